@@ -1,0 +1,472 @@
+package com.welvebex.cupguess.games;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.welvebex.cupguess.AppConfig;
+import com.welvebex.cupguess.R;
+import com.welvebex.cupguess.bean.Game;
+import com.welvebex.cupguess.bean.Prize;
+import com.welvebex.cupguess.bean.Shop;
+import com.welvebex.cupguess.util.CommonUtils;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.media.CircleShareContent;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.WeiXinShareContent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+public class GetPrizeActivity extends Activity implements View.OnClickListener {
+
+	public final static String PRIZE_LEVEL_KEY = "prize_level";
+
+	public final static int PRIZE_LEVEL_2 = 2;
+
+	public final static int PRIZE_LEVEL_3 = 3;
+
+	public final static int PRIZE_LEVEL_4 = 4;
+
+	public final static int PRIZE_LEVEL_5 = 5;
+
+	public final static int PRIZE_LEVEL_6 = 6;
+
+	public final static int PRIZE_LEVEL_7 = 7;
+
+	public final static int PRIZE_LEVEL_1 = 1;// 超级大奖
+
+	int prizeLevel = -1;
+
+	TextView winNumberView;
+
+	private TextView deadlineView;
+
+	TextView prizeDesLabel;
+
+	private Button actionButton;
+
+	private TextView hintView;
+
+	private ProgressDialog loadingDialog;
+
+	private RequestQueue requestQueue;
+
+	private Game game;
+
+	private boolean received = false;
+
+	private LinearLayout tabLayout;
+
+	private SparseArray<View> tabContents;
+
+	private View prizeContent;
+
+	private View shopsContent;
+
+	TextView emptyView;
+
+	private TextView prizeName;
+
+	private ImageView prizeIcon;
+
+	private TextView prizeDes;
+
+	private TextView prizeNum;
+
+	ListView shopList;
+
+	EditText shopNoInput;
+
+	TextView provinceView;
+
+	TextView cityView;
+
+	int provinceIndex;
+
+	int cityIndex;
+
+	UMSocialService shareService;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.get_prize);
+		prizeLevel = getIntent().getIntExtra(PRIZE_LEVEL_KEY, -1);
+		requestQueue = Volley.newRequestQueue(this);
+		loadingDialog = new ProgressDialog(this);
+		loadingDialog.setMessage("正在加载数据");
+		loadingDialog.setCancelable(false);
+		 if (prizeLevel != PRIZE_LEVEL_2 && prizeLevel != PRIZE_LEVEL_3
+				&& prizeLevel != PRIZE_LEVEL_4 && prizeLevel != PRIZE_LEVEL_1 && prizeLevel != PRIZE_LEVEL_5) {
+			finish();
+		} else {
+			emptyView = (TextView) findViewById(R.id.prize_empty);
+			game = (Game) getIntent().getSerializableExtra("game");
+			actionButton = (Button) findViewById(R.id.button);
+			actionButton.setOnClickListener(this);
+			shopNoInput = (EditText) findViewById(R.id.shop_no);
+			hintView = (TextView) findViewById(R.id.temp11);
+			((TextView) findViewById(R.id.title)).setText("恭喜中奖");
+
+			tabLayout = (LinearLayout) findViewById(R.id.tabs);
+			tabContents = new SparseArray<View>();
+			prizeContent = findViewById(R.id.content_prize);
+			shopsContent = findViewById(R.id.content_shops);
+			tabContents.put(R.id.tab_prize, prizeContent);
+			tabContents.put(R.id.tab_shop, shopsContent);
+			findViewById(R.id.tab_prize).setOnClickListener(this);
+			findViewById(R.id.tab_shop).setOnClickListener(this);
+			provinceView = (TextView) findViewById(R.id.province);
+			provinceView.setOnClickListener(this);
+			cityView = (TextView) findViewById(R.id.city);
+			cityView.setOnClickListener(this);
+			selectTab(R.id.tab_prize);
+			findViewById(R.id.close).setOnClickListener(this);
+			shopList = (ListView) findViewById(R.id.shops);
+			prizeIcon = (ImageView) findViewById(R.id.icon);
+			prizeName = (TextView) findViewById(R.id.prize_name);
+			prizeDes = (TextView) findViewById(R.id.prize_des);
+			prizeNum = (TextView) findViewById(R.id.prize_num);
+			winNumberView = (TextView) findViewById(R.id.prize_des1);
+			deadlineView = (TextView) findViewById(R.id.prize_des2);
+			String s="兑奖截止:";
+			if(prizeLevel==PRIZE_LEVEL_5){
+				s+="<font color='#FF6100'>2014年07月13日</font>";
+			}else{
+				s+="<font color='#FF6100'>2014年07月31日</font>";
+			}
+			String s1 = s;
+			deadlineView.setText(Html.fromHtml(s1));
+			Shop.init(this);
+			Prize.init(this);
+			restoreProvince();
+			prizeDesLabel = (TextView) findViewById(R.id.prize_des_label);
+			Prize.getPrize("" + prizeLevel);
+			prizeDesLabel.setText("此奖品截止 2014.07.13还余");
+			requestPrizeStatus();
+		}
+	}
+	
+	private void requestPrizeStatus(){
+		loadingDialog.show();
+		final String queryString = game != null ? CommonUtils.buildQueryString("prizeId", "" + prizeLevel,
+				"uuid", CommonUtils.getUserId(this), "matchId", "" + game.getId())
+				: CommonUtils.buildQueryString("prizeId", "" + prizeLevel, "uuid",
+						CommonUtils.getUserId(this));
+		String url ="http://203.0.113.10/worldserver2014/prizeReceive!getPrizeCountAndReceiveStatus.action?"
+				+ queryString;
+		requestQueue.add(new JsonObjectRequest(Request.Method.GET,url , null, new Listener<JSONObject>() {
+			@Override
+			public void onResponse(JSONObject resultJson) {
+				dismissLoading();
+				loadingDialog.dismiss();
+				try {
+					if (resultJson.getInt("flag") == 1) {						
+						showPrizeInfo(resultJson.getString("prize_id"),resultJson.getString("prize_encode"),resultJson.getString("produce_add"));
+						prizeNum.setText("即将揭幕");
+						if(resultJson.has("prize_count")){
+							prizeNum.setText("余量："+resultJson.getInt("prize_count"));
+						}
+						if (resultJson.getInt("status") == 1) {
+							showReceivedState(resultJson.getString("time"),resultJson.getString("produce_add"));
+						} else {
+							received = false;
+							actionButton.setText("立即领奖");
+							findViewById(R.id.prize_failure).setVisibility(View.GONE);
+							findViewById(R.id.prize_success).setVisibility(View.GONE);
+							hintView.setVisibility(View.VISIBLE);
+							shopNoInput.setVisibility(View.VISIBLE);
+							prizeDesLabel.setVisibility(View.VISIBLE);
+						}
+						
+					} else {
+						((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
+						showAlert("数据加载失败，请检查网络连接",false);
+					}
+				} catch (JSONException e) {
+					((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
+					showAlert("数据解析错误",false);
+				}
+				
+			}
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
+				showAlert("数据加载失败，请检查网络连接",false);
+			}
+		}));
+	}
+
+	private void submitRedeem() {
+
+		if (TextUtils.isEmpty(shopNoInput.getText().toString())) {
+			Toast.makeText(this, "门店编码不能为空", Toast.LENGTH_LONG).show();
+			return;
+		}
+		loadingDialog.show();
+		String url = game != null ? "http://203.0.113.10/worldserver2014/prizeReceive!addRedemm.action?"
+				+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this), "prizeId",
+						"" + prizeLevel, "matchId", ""
+								+ game.getId())
+				: "http://203.0.113.10/worldserver2014/prizeReceive!addRedemm.action?"
+						+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this),
+								"prizeId", "" + prizeLevel);
+		url += "&shopCode=" + Uri.encode(shopNoInput.getText().toString());
+		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
+				new Listener<JSONObject>() {
+
+					@Override
+					public void onResponse(JSONObject jsonObj) {
+						dismissLoading();
+						try {
+							int flag = jsonObj.getInt("flag");
+							if (flag == 1) {
+								showAlert("领奖成功", true);
+								showReceivedState(jsonObj.getString("time"),jsonObj.getString("shop_code"));
+							}else{
+								showAlert("领奖成功", true);
+							}
+						} catch (JSONException e) {
+							showAlert("领奖失败，请稍候尝试", true);
+						}
+					}
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						showAlert("领奖失败，请检查网络设置", true);
+					}
+				}));
+	}
+
+	final void dismissLoading() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+	}
+
+	private void showAlert(String message, final boolean receiveLine) {
+		dismissLoading();
+		DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialogInterface, int i) {
+			}
+		};
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(message)
+				.setPositiveButton(android.R.string.ok, clickListener)
+				.show();
+	}
+
+	private void showReceivedState(String time,String address) {
+		received = true;
+		actionButton.setText("向朋友炫耀");
+		findViewById(R.id.prize_success).setVisibility(View.VISIBLE);
+		findViewById(R.id.prize_des2).setVisibility(View.GONE);
+		((TextView) findViewById(R.id.get_prize_des)).setText("领奖时间："+time+"\n领奖地点："+Shop.getShop(address.toUpperCase()));
+		hintView.setVisibility(View.GONE);
+		shopNoInput.setVisibility(View.GONE);
+		prizeDesLabel.setVisibility(View.GONE);
+	}
+
+	final void showPrizeInfo(String prizeId,String win_Number,String address){
+		Prize prizeModel = Prize.getPrize(prizeId);
+		prizeIcon.setImageResource(prizeModel.icon);
+		prizeName.setText(prizeModel.name);
+		prizeDes.setText(prizeModel.des);
+		if (TextUtils.isEmpty(win_Number)
+				|| TextUtils.equals("null", win_Number)) {
+			winNumberView.setVisibility(View.GONE);
+		} else {
+			winNumberView.setText(Html.fromHtml("中奖编号："
+					+ "<font color='#FF7100'>"
+					+ win_Number + "</font>"));
+		}
+	}
+
+	private void selectTab(int tabId) {
+		for (int i = 0; i < tabLayout.getChildCount(); i++) {
+			ViewGroup tabView = (ViewGroup) tabLayout.getChildAt(i);
+			boolean select = tabView.getId() == tabId;
+			if (select && tabView.isSelected()) {
+				break;
+			}
+			tabView.setSelected(select);
+			tabView.setPadding(0, 0, 0, CommonUtils.dpToPx(this, select ? -1.0F : 2.0F));
+			for (int j = 0; j < tabView.getChildCount(); j++) {
+				tabView.getChildAt(j).setSelected(select);
+			}
+			View content = tabContents.get(tabView.getId());
+			if (content != null) {
+				content.setVisibility(select ? View.VISIBLE : View.GONE);
+			}
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tab_prize:
+		case R.id.tab_shop:
+			selectTab(v.getId());
+			break;
+		case R.id.close:
+			finish();
+			break;
+		case R.id.province:
+			showProvincePicker();
+			break;
+		case R.id.city:
+			showCityPicker();
+			break;
+		case R.id.button:
+			if (!received) {
+				submitRedeem();
+			} else {// 分享
+				shareService = com.umeng.socialize.controller.c.a("com.umeng.share",
+						com.umeng.socialize.controller.a_2.SOCIAL);
+				String shareUrl= AppConfig.SHARE_URLS.get(prizeLevel);
+				com.umeng.socialize.sso.y wxHandler = shareService.a().a(this,
+						"YOUR_WEIXIN_APP_ID", shareUrl);
+				wxHandler.c(AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				wxHandler.a(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				wxHandler.a(Prize.getPrize("" + prizeLevel).icon);
+
+				shareService.a().b(this,
+						"YOUR_WEIXIN_APP_ID", shareUrl).d(AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				shareService.a(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+
+				shareService.a().b(com.umeng.socialize.bean.g.WEIXIN_CIRCLE, com.umeng.socialize.bean.g.WEIXIN,
+						com.umeng.socialize.bean.g.SINA);
+				shareService.a().a(com.umeng.socialize.bean.g.WEIXIN_CIRCLE, com.umeng.socialize.bean.g.WEIXIN,
+						com.umeng.socialize.bean.g.SINA);
+
+				UMImage localImage = new UMImage(this, Prize.getPrize("" + prizeLevel).icon);
+				
+				WeiXinShareContent weixinContent = new WeiXinShareContent(localImage);
+				weixinContent.e( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				weixinContent.a( AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				weixinContent.b(shareUrl);
+				shareService.a(weixinContent);
+				
+				CircleShareContent weixinCircle = new CircleShareContent();
+				weixinCircle.e( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				weixinCircle.a( AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				weixinCircle.a(localImage);
+				shareService.a(weixinCircle);
+				
+				shareService.a(this, false);
+			}
+			break;
+		}
+	
+		
+	}
+
+	class ShopAdapter extends ArrayAdapter<Shop> {
+
+		public ShopAdapter(Context context, List<Shop> objects) {
+			super(context, -1, objects);
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = View.inflate(getContext(), R.layout.shop_item, null);
+			}
+			((TextView) convertView.findViewById(R.id.shop_name)).setText(getItem(position).name);
+			((TextView) convertView.findViewById(R.id.shop_address)).setText(getItem(position).address);
+			return convertView;
+		}
+
+	}
+
+	private void showProvincePicker() {
+		List<String> pros = Shop.getProvince();
+		String[] provinces = pros.toArray(new String[pros.size()]);
+		new AlertDialog.Builder(this).setSingleChoiceItems(provinces, provinceIndex,
+				new ProvinceClickListener(this, provinces)).show();
+	}
+
+	final void loadCities(final String province, boolean needLoadBefore) {
+		List<String> cities = Shop.getCity(province);
+		if (cities.size() > 0) {
+			String city;
+			if (needLoadBefore) {
+				int cityIndex = getSharedPreferences("game", Context.MODE_PRIVATE).getInt("City", 0);
+				if (cityIndex >= cities.size()) {
+					city = Shop.getCity(province).get(0);
+				} else {
+					city = Shop.getCity(province).get(cityIndex);
+				}
+			} else {
+				city = Shop.getCity(province).get(0);
+			}
+			cityView.setText(city);
+			shopList.setAdapter(new ShopAdapter(this, Shop.getShops(province, city)));
+		}
+	}
+
+	private void restoreProvince() {
+		List<String> provinces = Shop.getProvince();
+		int restoreProvinceIndex = getSharedPreferences("game", Context.MODE_PRIVATE).getInt(
+				"Province", 0);
+		if (provinces.size() > 0) {
+			if (restoreProvinceIndex >= provinces.size()) {
+				String province = Shop.getProvince().get(0);
+				provinceView.setText(province);
+				loadCities(province, true);
+			} else {
+				String province = Shop.getProvince().get(restoreProvinceIndex);
+				provinceView.setText(province);
+				loadCities(province, true);
+			}
+		}
+	}
+
+	private void showCityPicker() {
+		final String province = provinceView.getText().toString();
+		List<String> cities = Shop.getCity(province);
+		String[] citiesArray = cities.toArray(new String[cities.size()]);
+		new AlertDialog.Builder(this).setSingleChoiceItems(citiesArray, cityIndex,
+				new CityClickListener(this, citiesArray, province)).show();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (shareService != null) {
+			com.umeng.socialize.sso.x ssoHandler=shareService.a().a(requestCode);
+			if(ssoHandler!=null)
+				ssoHandler.a(requestCode, resultCode, data);
+		}
+	}
+}

@@ -1,0 +1,145 @@
+package com.welvebex.cupguess.games;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.welvebex.cupguess.R;
+import com.welvebex.cupguess.util.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SuperPrizeActivity extends Activity implements View.OnClickListener {
+
+	private Button actionButton;
+
+	private ProgressDialog loadingDialog;
+
+	private RequestQueue requestQueue;
+
+	TextView statusView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.super_prize);
+		((TextView) findViewById(R.id.title)).setText("超级大奖");
+		statusView=(TextView) findViewById(R.id.status);
+		requestQueue = Volley.newRequestQueue(this);
+		actionButton = (Button) findViewById(R.id.button);
+		actionButton.setOnClickListener(this);
+		findViewById(R.id.close).setOnClickListener(this);
+		loadingDialog = new ProgressDialog(this);
+		loadingDialog.setMessage("正在加载数据");
+		loadingDialog.setCancelable(false);
+		loadTopPrize();
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.button:
+			Intent intent = new Intent(this, GetPrizeActivity.class);
+			intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, 1);
+			startActivityForResult(intent, 100);
+			break;
+		case R.id.close:
+			finish();
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			findViewById(R.id.button).setVisibility(View.VISIBLE);
+			findViewById(R.id.button_des).setVisibility(View.GONE);
+			findViewById(R.id.is_got).setVisibility(View.GONE);
+			((Button) findViewById(R.id.button)).setText("已领奖，查看奖品");
+		}
+	}
+
+	private void loadTopPrize() {
+		loadingDialog.show();
+		String url = "http://203.0.113.10/worldserver2014/topPrize!getTopPrize.action?"
+				+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this));
+		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
+				new Listener<JSONObject>() {
+					@Override
+					public void onResponse(JSONObject jsonObject) {
+						dismissLoading();
+						try {
+							if (jsonObject.getInt("flag") == 1) {
+								if (jsonObject.getInt("info") == 1) {
+									findViewById(R.id.button).setVisibility(View.GONE);
+									findViewById(R.id.button_des).setVisibility(View.GONE);
+									findViewById(R.id.is_got).setVisibility(View.VISIBLE);
+								} else {
+									if (jsonObject.getInt("status") == 0) {// 有领奖资格
+										findViewById(R.id.button_des).setVisibility(View.VISIBLE);
+										findViewById(R.id.button)
+												.setVisibility(View.VISIBLE);
+										findViewById(R.id.is_got).setVisibility(View.GONE);
+									} else if (jsonObject.getInt("status") == 1) {// 没有领奖资格
+										findViewById(R.id.button).setVisibility(View.INVISIBLE);
+										findViewById(R.id.button_des).setVisibility(View.GONE);
+										findViewById(R.id.is_got).setVisibility(View.GONE);
+									}
+								}
+							} else if (jsonObject.getInt("flag") == 0) {
+								showAlert("数据加载失败，请检查网络连接", false);
+							} else {
+								showAlert("数据加载失败，请检查网络连接", false);
+							}
+						} catch (JSONException e) {
+							showAlert("数据解析失败", false);
+						}
+					}
+				}, new Response.ErrorListener() {
+
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						showAlert("数据加载失败，请检查网络连接", false);
+					}
+				}));
+
+	}
+
+	final void dismissLoading() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+	}
+
+	final void showAlert(String message, final boolean finishActivity) {
+		dismissLoading();
+		DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialogInterface, int i) {
+				if (finishActivity) {
+					finish();
+				}
+			}
+		};
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(message)
+				.setPositiveButton(android.R.string.ok, clickListener)
+				.show();
+	}
+}

@@ -1,0 +1,53 @@
+package com.welvebex.cupguess.games;
+
+import android.widget.Button;
+
+import com.android.volley.Response;
+import com.welvebex.cupguess.R;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the super-prize status reply. Any result other than 1, or a missing field, ends in the
+ * server-error alert.
+ */
+class SuperPrizeStatusListener implements Response.Listener<JSONObject> {
+    final SuperPrizeActivity activity;
+
+    SuperPrizeStatusListener(SuperPrizeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // Stays true unless the result-1 branch runs to its end, so true here means the alert is
+        // shown.
+        boolean success = true;
+        try {
+            if (response.getInt("result") == 1) {
+                int status = response.getInt("status");
+                int num = response.getInt("num");
+                this.activity.statusView.setText("您当前猜中：" + num + "场");
+                // Other status values leave both buttons as they are; only the hit count text
+                // changes.
+                switch (status) {
+                    case 1:
+                        this.activity.findViewById(R.id.button).setVisibility(0);
+                        this.activity.findViewById(R.id.button_des).setVisibility(0);
+                        break;
+                    case 2:
+                        this.activity.findViewById(R.id.is_got).setVisibility(8);
+                        this.activity.findViewById(R.id.button).setVisibility(0);
+                        ((Button) this.activity.findViewById(R.id.button)).setText("已领奖，查看奖品");
+                        break;
+                }
+                this.activity.dismissLoading();
+                success = false;
+            }
+        } catch (Exception e) {
+        }
+        if (success) {
+            this.activity.showAlert("很抱歉，服务器异常!", false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvebex.cupguess.games;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welvebex.cupguess.bean.MyImageLoadingListener;
+
+/**
+ * Writes the bitmap to the ImageView captured at construction, not to the view passed to the
+ * callback.
+ */
+class TeamAdapterImageListener extends MyImageLoadingListener {
+    final GamesActivity.SupportTeamAdapter adapter;
+    private final ImageView imageView;
+
+    TeamAdapterImageListener(GamesActivity.SupportTeamAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        this.imageView.setImageBitmap(loadedImage);
+    }
+}
