@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
-import com.lantemex.lib.core.aware.ImageAware;
+import com.lantemex.aware.ImageAware;
 import com.lantemex.lib.core.model.LoadedFrom;
 
 /**

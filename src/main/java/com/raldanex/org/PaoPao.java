@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welvebex.cupguess.AppConfig;
-import com.umeng.socialize.bean.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.controller.a_2;
-import com.umeng.socialize.controller.c;
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
-import com.umeng.socialize.sso.x;
+import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.socialize.sso.y;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -45,9 +45,9 @@ public class PaoPao extends Cocos2dxActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Set only once share() has run; earlier results go to the superclass alone.
 		if (mController != null) {
-			x ssoHandler = mController.a().a(requestCode);
+			UMSsoHandler ssoHandler = mController.a().a(requestCode);
 			if (ssoHandler != null) {
-				ssoHandler.a(requestCode, resultCode, data);
+				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 			}
 		}
 	}
@@ -82,7 +82,7 @@ public class PaoPao extends Cocos2dxActivity {
 
 				/************************************** 友盟 ***********************************/
 
-				mController = c.a("com.umeng.share", a_2.SOCIAL);
+				mController = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 
 				// Fixed index into the config lists, so each needs at least eight entries.
 				int targetIndex = 7;
@@ -121,8 +121,8 @@ public class PaoPao extends Cocos2dxActivity {
 				mController.a(circleMedia);
 
 				// 平台设置，然后打开分享面板
-				mController.a().b(g.WEIXIN_CIRCLE, g.WEIXIN, g.SINA);
-				mController.a().a(g.WEIXIN_CIRCLE, g.WEIXIN, g.SINA);
+				mController.a().b(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
+				mController.a().a(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
 				mController.a(PaoPao.this, false);
 			}
 		});

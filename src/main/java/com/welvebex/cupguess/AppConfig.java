@@ -13,7 +13,8 @@ public class AppConfig {
 	public static final String SINA_SCOPE = "email,direct_messages_read,direct_messages_write,"
 			+ "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
 			+ "follow_app_official_microblog," + "invitation_write";
-	public static final String SERVER_BASE_URL = "http://203.0.113.10/worldserver2014/";
+	// The backend's address; the system property cupguess.server points the app at another one.
+	public static final String SERVER_BASE_URL = System.getProperty("cupguess.server", "http://203.0.113.10/worldserver2014/");
 	public static final String WORLD_CUP_MATCHES_URL = SERVER_BASE_URL +"matchGuess!getWorldCupMatches.action?";
 	public static final String MY_GUESSES_URL = SERVER_BASE_URL +"matchMyGuess!getMyWorldCupMatches.action?";
 	public static final String LOGIN_URL =SERVER_BASE_URL + "user!login.action?";

@@ -26,7 +26,7 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
-import com.umeng.socialize.sso.x;
+import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.socialize.sso.y;
 
 import org.json.JSONObject;
@@ -106,9 +106,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (shareService != null) {
-			x ssoHandler = shareService.a().a(requestCode);
+			UMSsoHandler ssoHandler = shareService.a().a(requestCode);
 			if (ssoHandler != null) {
-				ssoHandler.a(requestCode, resultCode, data);
+				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 			}
 		}
 	}

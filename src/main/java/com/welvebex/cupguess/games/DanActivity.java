@@ -16,6 +16,7 @@ import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.util.CommonUtils;
 
@@ -57,7 +58,7 @@ public class DanActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void requestChampion() {
-		String url = "http://203.0.113.10/worldserver2014/champion!getChampionZegg.action?"
+		String url = AppConfig.CHAMPION_ZEGG_URL
 				+ CommonUtils.buildQueryString("uuid",
 						CommonUtils.getUserId(this));
 		// Only supportType 0 sends status=0; any other value, including the -1 default for a
@@ -71,7 +72,7 @@ public class DanActivity extends Activity implements View.OnClickListener {
 
 	}
 
-	private void showErrorDialog(final String msg) {
+	void showErrorDialog(final String msg) {
 		dismissProgress();
 		new AlertDialog.Builder(this).setMessage(msg)
 				.setPositiveButton(android.R.string.ok, new DanDialogClickListener(this))

@@ -14,8 +14,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.bean.Game;
@@ -45,8 +45,8 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 	private RequestQueue requestQueue;
 	UMSocialService shareService;
 	private int selectedGuessId = -1;
-	private c_2 imageOptions;
-	private d_2 imageLoader;
+	private DisplayImageOptions imageOptions;
+	private ImageLoader imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -92,11 +92,11 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 		// is non-empty.
 		if (TextUtils.isEmpty(game.getTeam_type()))
 			findViewById(R.id.no_win).setVisibility(View.GONE);
-		imageOptions = new c_2.a_2()
-				.c(R.drawable.ic_launcher)
-				.d(R.drawable.ic_launcher).b(true)
-				.c(true).d();
-		imageLoader = d_2.a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_launcher)
+				.showImageOnFail(R.drawable.ic_launcher).cacheInMemory(true)
+				.cacheOnDisk(true).build();
+		imageLoader = ImageLoader.getInstance();
 
 		Team left = Team.findCountryById(game.getTeam1_id());
 		Team right = Team.findCountryById(game.getTeam2_id());
@@ -108,12 +108,12 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 		leftTeamName.setText(left.name);
 		leftTeamIcon.setImageResource(left.icon);
 		if (!TextUtils.isEmpty(game.getIcon1_url()))
-			imageLoader.a("http://203.0.113.10/worldserver2014/" + game.getIcon1_url(),
+			imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon1_url(),
 					leftTeamIcon, imageOptions, new GameDetailLogoListener(this));
 		rightTeamName.setText(right.name);
 		rightTeamIcon.setImageResource(right.icon);
 		if (!TextUtils.isEmpty(game.getIcon2_url()))
-			imageLoader.a("http://203.0.113.10/worldserver2014/" + game.getIcon2_url(),
+			imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon2_url(),
 					rightTeamIcon, imageOptions,
 					new GameDetailBannerListener(this));
 		// A null goal1 counts as not started: the kickoff time shows and the score stays blank.
@@ -150,7 +150,7 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 				progressDialog.show();
 				// The "time" extra falls back to 100 when the confirm screen sets none.
 				int time = data.getIntExtra("time", 100);
-				String url = "http://203.0.113.10/worldserver2014/guess!addMyGuess.action?"
+				String url = AppConfig.ADD_GUESS_URL
 						+ CommonUtils.buildQueryString("uuid",
 								CommonUtils.getUserId(this), "matchId",
 								game.getId() + "", "result", result + "",
@@ -171,7 +171,7 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 				UMSsoHandler umSsoHandler = shareService.a()
 						.a(requestCode);
 				if (umSsoHandler != null) {
-					umSsoHandler.a(requestCode, resultCode, data);
+					umSsoHandler.authorizeCallBack(requestCode, resultCode, data);
 				}
 			}
 		}
@@ -183,7 +183,7 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 		super.onBackPressed();
 	}
 
-	private void showErrorDialog(final String msg) {
+	void showErrorDialog(final String msg) {
 		// Any exception while building or showing the dialog is swallowed.
 		progressDialog.dismiss();
 		try {

@@ -26,9 +26,11 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldanex.org.PaoPao;
+import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.bean.Game;
 import com.welvebex.cupguess.bean.SupportTeam;
@@ -73,8 +75,8 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 
 	TextView prizeButton;
 	int prizeState = -1;
-	private c_2 imageOptions;
-	private d_2 imageLoader;
+	private DisplayImageOptions imageOptions;
+	private ImageLoader imageLoader;
 	private ViewPager allPager;
 	private ViewPager myPager;
 	private View supportView;
@@ -123,12 +125,12 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 		allPager.setOnPageChangeListener(new PageChangeListener(allPager));
 		myPager.setOnPageChangeListener(new PageChangeListener(myPager));
 		selectTab(R.id.tab_all);
-		imageOptions = new c_2.a_2().c(R.drawable.ic_launcher) // 设置图片在下载期间显示的图片
-				.d(R.drawable.ic_launcher) // 设置图片Uri为空或是错误的时候显示的图片
-				.b(true) // 设置下载的图片是否缓存在内存中
-				.c(true) // 设置下载的图片是否缓存在SD卡中
-				.d(); // 创建配置过得DisplayImageOption对象
-		imageLoader = d_2.a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher) // 设置图片在下载期间显示的图片
+				.showImageOnFail(R.drawable.ic_launcher) // 设置图片Uri为空或是错误的时候显示的图片
+				.cacheInMemory(true) // 设置下载的图片是否缓存在内存中
+				.cacheOnDisk(true) // 设置下载的图片是否缓存在SD卡中
+				.build(); // 创建配置过得DisplayImageOption对象
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	final void showGames(JSONObject response, boolean isAllTab) {
@@ -150,8 +152,8 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 
 			for (int i = 0; i < dataArray.length(); i++) {
 				JSONObject gameObject = dataArray.getJSONObject(i);
-				com.a.a.k gson = new com.a.a.k();
-				Game gameBean = gson.a(gameObject.toString(), Game.class);
+				Gson gson = new Gson();
+				Game gameBean = gson.fromJson(gameObject.toString(), Game.class);
 				String key = isAllTab ? gameBean.getTeam_type() : "";
 				List<Game> games = gameMap.get(key);
 				if (games == null) {
@@ -211,7 +213,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			progressDialog.dismiss();
 	}
 
-	private void showError(String msg) {
+	void showError(String msg) {
 		progressDialog.dismiss();
 		Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 		refreshButton.setVisibility(View.VISIBLE);
@@ -219,8 +221,8 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 
 	private void requestGames(boolean allGames) {
 		progressDialog.show();
-		String url = allGames ? "http://203.0.113.10/worldserver2014/matchGuess!getWorldCupMatches.action?"
-				: "http://203.0.113.10/worldserver2014/matchMyGuess!getMyWorldCupMatches.action?";
+		String url = allGames ? AppConfig.WORLD_CUP_MATCHES_URL
+				: AppConfig.MY_GUESSES_URL;
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url + CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this)), null, 
 				new GamesRefreshListener(this, allGames), new GamesErrorListener(
 						this)));
@@ -230,7 +232,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 		if (selectedTeam != null) {
 			progressDialog.show();
 			StringBuilder urlBuilder = new StringBuilder(
-					"http://203.0.113.10/worldserver2014/support!addSupport.action?");
+					AppConfig.ADD_SUPPORT_URL);
 			urlBuilder.append(CommonUtils.buildQueryString("uuid",
 					CommonUtils.getUserId(this), "teamId",
 					"" + selectedTeam.getTeamId()));
@@ -267,7 +269,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 	
 	final void requestSupportTeams() {
 		progressDialog.show();
-		String url = "http://203.0.113.10/worldserver2014/teamSupport!getTeamSupportAllPage.action?"
+		String url = AppConfig.TEAM_SUPPORT_ALL_URL
 				+ CommonUtils.buildQueryString("uuid",
 						CommonUtils.getUserId(this));
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
@@ -495,7 +497,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				guessState.setVisibility(View.VISIBLE);
 			}
 			if (!TextUtils.isEmpty(game.getIcon1_url())) {
-				imageLoader.a("http://203.0.113.10/worldserver2014/" + game.getIcon1_url(),
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon1_url(),
 						leftTeamIcon, imageOptions,
 						new GameAdapterLogoListener(this, leftTeamIcon));
 			}
@@ -503,7 +505,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			rightTeamIcon.setImageResource(team2.icon);
 
 			if (!TextUtils.isEmpty(game.getIcon2_url())) {
-				imageLoader.a("http://203.0.113.10/worldserver2014/" + game.getIcon2_url(),
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon2_url(),
 						rightTeamIcon, imageOptions,
 						new GameAdapterIconListener(this, rightTeamIcon));
 			}
@@ -577,6 +579,8 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 	class SupportTeamAdapter extends ArrayAdapter<SupportTeam> implements
 			View.OnClickListener {
 
+		final GamesActivity activity = GamesActivity.this;
+
 		public SupportTeamAdapter(Context context, List<SupportTeam> objects) {
 			super(context, -1, objects);
 		}
@@ -599,7 +603,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			teamIcon.setImageResource(team.icon);
 
 			if (!TextUtils.isEmpty(item.getIconUrl())) {
-				imageLoader.a("http://203.0.113.10/worldserver2014/" + item.getIconUrl(),
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + item.getIconUrl(),
 						teamIcon, imageOptions,
 						new TeamAdapterImageListener(this, teamIcon));
 			}
@@ -624,7 +628,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			Team team = Team.findCountryById(item.getTeamId());
 			supportLogo.setImageResource(team.icon);
 			if (!TextUtils.isEmpty(item.getIconUrl())) {
-				imageLoader.a("http://203.0.113.10/worldserver2014/"
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL
 						+ item.getIconUrl(), supportLogo, imageOptions,
 						new TeamAdapterHeaderImageListener(this));
 			}
@@ -634,7 +638,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 	}
 	
 	private void requestPrizes(){
-		String url = "http://203.0.113.10/worldserver2014/teamSupport!getTeamSupportPrizes.action?"
+		String url = AppConfig.TEAM_SUPPORT_PRIZES_URL
 				+ CommonUtils.buildQueryString("uuid",
 						CommonUtils.getUserId(this));
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,

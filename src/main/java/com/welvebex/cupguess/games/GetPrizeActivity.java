@@ -181,7 +181,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 				"uuid", CommonUtils.getUserId(this), "matchId", "" + game.getId())
 				: CommonUtils.buildQueryString("prizeId", "" + prizeLevel, "uuid",
 						CommonUtils.getUserId(this));
-		String url ="http://203.0.113.10/worldserver2014/prizeReceive!getPrizeCountAndReceiveStatus.action?"
+		String url =AppConfig.PRIZE_COUNT_URL
 				+ queryString;
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET,url , null, new Listener<JSONObject>() {
 			@Override
@@ -233,11 +233,11 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 			return;
 		}
 		loadingDialog.show();
-		String url = game != null ? "http://203.0.113.10/worldserver2014/prizeReceive!addRedemm.action?"
+		String url = game != null ? AppConfig.ADD_REDEEM_URL
 				+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this), "prizeId",
 						"" + prizeLevel, "matchId", ""
 								+ game.getId())
-				: "http://203.0.113.10/worldserver2014/prizeReceive!addRedemm.action?"
+				: AppConfig.ADD_REDEEM_URL
 						+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this),
 								"prizeId", "" + prizeLevel);
 		url += "&shopCode=" + Uri.encode(shopNoInput.getText().toString());
@@ -273,7 +273,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void showAlert(String message, final boolean receiveLine) {
+	void showAlert(String message, final boolean receiveLine) {
 		dismissLoading();
 		DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
 			@Override
@@ -286,7 +286,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 				.show();
 	}
 
-	private void showReceivedState(String time,String address) {
+	void showReceivedState(String time,String address) {
 		received = true;
 		actionButton.setText("向朋友炫耀");
 		findViewById(R.id.prize_success).setVisibility(View.VISIBLE);
@@ -351,8 +351,8 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 			if (!received) {
 				submitRedeem();
 			} else {// 分享
-				shareService = com.umeng.socialize.controller.c.a("com.umeng.share",
-						com.umeng.socialize.controller.a_2.SOCIAL);
+				shareService = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.share",
+						com.umeng.socialize.controller.RequestType.SOCIAL);
 				String shareUrl= AppConfig.SHARE_URLS.get(prizeLevel);
 				com.umeng.socialize.sso.y wxHandler = shareService.a().a(this,
 						"YOUR_WEIXIN_APP_ID", shareUrl);
@@ -364,10 +364,10 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 						"YOUR_WEIXIN_APP_ID", shareUrl).d(AppConfig.SHARE_CONTENTS.get(prizeLevel));
 				shareService.a(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
 
-				shareService.a().b(com.umeng.socialize.bean.g.WEIXIN_CIRCLE, com.umeng.socialize.bean.g.WEIXIN,
-						com.umeng.socialize.bean.g.SINA);
-				shareService.a().a(com.umeng.socialize.bean.g.WEIXIN_CIRCLE, com.umeng.socialize.bean.g.WEIXIN,
-						com.umeng.socialize.bean.g.SINA);
+				shareService.a().b(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+						com.umeng.socialize.bean.SHARE_MEDIA.SINA);
+				shareService.a().a(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+						com.umeng.socialize.bean.SHARE_MEDIA.SINA);
 
 				UMImage localImage = new UMImage(this, Prize.getPrize("" + prizeLevel).icon);
 				
@@ -464,9 +464,9 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (shareService != null) {
-			com.umeng.socialize.sso.x ssoHandler=shareService.a().a(requestCode);
+			com.umeng.socialize.sso.UMSsoHandler ssoHandler=shareService.a().a(requestCode);
 			if(ssoHandler!=null)
-				ssoHandler.a(requestCode, resultCode, data);
+				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
 	}
 }

@@ -11,9 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldanex.org.PaoPao;
+import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.bean.Game;
 import com.welvebex.cupguess.bean.Team;
@@ -25,9 +26,9 @@ public class GuessConfirmActivity extends Activity implements
 
 	private TextView guessView;
 
-	private d_2 imageLoader;
+	private ImageLoader imageLoader;
 
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	private TextView leftName;
 
@@ -61,15 +62,15 @@ public class GuessConfirmActivity extends Activity implements
 			Team homeTeam = Team.findCountryById(game.getTeam1_id());
 			Team awayTeam = Team.findCountryById(game.getTeam2_id());
 
-			displayOptions = new c_2.a_2()
-					.c(R.drawable.ic_launcher).d(R.drawable.ic_launcher)
-					.b(true).c(true).d();
-			imageLoader = d_2.a();
+			displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
+					.cacheInMemory(true).cacheOnDisk(true).build();
+			imageLoader = ImageLoader.getInstance();
 
 			leftName.setText(homeTeam.name);
 			leftIcon.setImageResource(homeTeam.icon);
 			if(!TextUtils.isEmpty(game.getIcon1_url())){
-				imageLoader.a("http://203.0.113.10/worldserver2014/"
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL
 						+ game.getIcon1_url(),
 						leftIcon, displayOptions, new LeftIconLoadListener(
 								this));				
@@ -77,7 +78,7 @@ public class GuessConfirmActivity extends Activity implements
 			rightName.setText(awayTeam.name);
 			rightIcon.setImageResource(awayTeam.icon);
 			if(!TextUtils.isEmpty(game.getIcon2_url())){
-				imageLoader.a("http://203.0.113.10/worldserver2014/"
+				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL
 						+ game.getIcon2_url(), rightIcon,
 						displayOptions, new RightIconLoadListener(this));				
 			}

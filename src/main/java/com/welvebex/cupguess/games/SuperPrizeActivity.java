@@ -17,6 +17,7 @@ import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.util.CommonUtils;
 
@@ -77,7 +78,7 @@ public class SuperPrizeActivity extends Activity implements View.OnClickListener
 
 	private void loadTopPrize() {
 		loadingDialog.show();
-		String url = "http://203.0.113.10/worldserver2014/topPrize!getTopPrize.action?"
+		String url = AppConfig.TOP_PRIZE_URL
 				+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this));
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
 				new Listener<JSONObject>() {

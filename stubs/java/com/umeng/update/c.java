@@ -1,0 +1,14 @@
+// Stand-in for the update SDK (not the real one): notes that an update check was asked for;
+// there is no update server, so no update is ever offered.
+package com.umeng.update;
+
+import android.content.Context;
+
+public class c {
+
+	public static Context checked;
+
+	public static void c(Context context) {
+		checked = context;
+	}
+}
