@@ -253,23 +253,31 @@ public class Backend {
 
 	/** The supported team's place in the final: 0 champion, 1 runner-up, else -1. */
 	private int place(User user) {
+		Match m = playedFinal();
+		if (m == null || user.support == null)
+			return -1;
+		int champion = m.goal1 > m.goal2 ? m.team1_id : m.team2_id;
+		int runnerUp = m.goal1 > m.goal2 ? m.team2_id : m.team1_id;
+		return user.support == champion ? 0 : user.support == runnerUp ? 1 : -1;
+	}
+
+	private Match playedFinal() {
 		for (Match m : data.matches) {
-			if ("1".equals(m.group_type) && m.goal1 != null && user.support != null) {
-				int champion = m.goal1 > m.goal2 ? m.team1_id : m.team2_id;
-				int runnerUp = m.goal1 > m.goal2 ? m.team2_id : m.team1_id;
-				return user.support == champion ? 0 : user.support == runnerUp ? 1 : -1;
-			}
+			if ("1".equals(m.group_type) && m.goal1 != null)
+				return m;
 		}
-		return -1;
+		return null;
 	}
 
 	private JsonObject supportPrize(JsonObject r, User user) {
-		if (user == null || place(user) < 0)
+		if (user == null || user.support == null || playedFinal() == null)
 			return result(r, false);
-		r.addProperty("prizeResult", place(user));
+		int place = place(user);
+		r.addProperty("prizeResult", place);
 		r.addProperty("teamId", user.support);
-		// GamesActivity's STATE_CLAIMED 4, STATE_DRAW 3, STATE_CLAIM 1, STATE_NO_PRIZE 2
-		r.addProperty("status", user.claims.containsKey("" + (2 + place(user))) ? 4
+		// GamesActivity's STATE_CLAIMED 4, STATE_DRAW 3, STATE_CLAIM 1, STATE_NO_PRIZE 2; a team
+		// out of the final wins no prize
+		r.addProperty("status", place < 0 ? 2 : user.claims.containsKey("" + (2 + place)) ? 4
 				: user.egg == null ? 3 : user.egg ? 1 : 2);
 		return result(r, true);
 	}

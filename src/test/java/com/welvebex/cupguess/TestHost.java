@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 
 import com.welvebex.cupguess.util.CommonUtils;
@@ -68,11 +69,12 @@ public final class TestHost {
 		}
 	}
 
-	/** Waits for a new dialog to show, and returns it. */
+	/** Waits for a new alert (not a progress dialog) to show, and returns it. */
 	public static AlertDialog awaitDialog(AlertDialog before) {
-		await(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-				&& ShadowAlertDialog.getLatestAlertDialog() != null
-				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		await(() -> {
+			AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+			return latest != before && latest != null && !(latest instanceof ProgressDialog) && latest.isShowing();
+		});
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
