@@ -24,9 +24,6 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.Response.Listener;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.welvebex.cupguess.AppConfig;
@@ -39,9 +36,6 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.List;
 
@@ -183,47 +177,8 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 						CommonUtils.getUserId(this));
 		String url =AppConfig.PRIZE_COUNT_URL
 				+ queryString;
-		requestQueue.add(new JsonObjectRequest(Request.Method.GET,url , null, new Listener<JSONObject>() {
-			@Override
-			public void onResponse(JSONObject resultJson) {
-				dismissLoading();
-				loadingDialog.dismiss();
-				try {
-					if (resultJson.getInt("flag") == 1) {						
-						showPrizeInfo(resultJson.getString("prize_id"),resultJson.getString("prize_encode"),resultJson.getString("produce_add"));
-						prizeNum.setText("即将揭幕");
-						if(resultJson.has("prize_count")){
-							prizeNum.setText("余量："+resultJson.getInt("prize_count"));
-						}
-						if (resultJson.getInt("status") == 1) {
-							showReceivedState(resultJson.getString("time"),resultJson.getString("produce_add"));
-						} else {
-							received = false;
-							actionButton.setText("立即领奖");
-							findViewById(R.id.prize_failure).setVisibility(View.GONE);
-							findViewById(R.id.prize_success).setVisibility(View.GONE);
-							hintView.setVisibility(View.VISIBLE);
-							shopNoInput.setVisibility(View.VISIBLE);
-							prizeDesLabel.setVisibility(View.VISIBLE);
-						}
-						
-					} else {
-						((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
-						showAlert("数据加载失败，请检查网络连接",false);
-					}
-				} catch (JSONException e) {
-					((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
-					showAlert("数据解析错误",false);
-				}
-				
-			}
-		}, new Response.ErrorListener() {
-			@Override
-			public void onErrorResponse(VolleyError error) {
-				((ViewGroup) findViewById(R.id.tabs)).setVisibility(View.GONE);
-				showAlert("数据加载失败，请检查网络连接",false);
-			}
-		}));
+		requestQueue.add(new JsonObjectRequest(Request.Method.GET,url , null, new PrizeDetailListener(this),
+				new PrizeDetailErrorListener(this)));
 	}
 
 	private void submitRedeem() {
@@ -242,29 +197,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 								"prizeId", "" + prizeLevel);
 		url += "&shopCode=" + Uri.encode(shopNoInput.getText().toString());
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
-				new Listener<JSONObject>() {
-
-					@Override
-					public void onResponse(JSONObject jsonObj) {
-						dismissLoading();
-						try {
-							int flag = jsonObj.getInt("flag");
-							if (flag == 1) {
-								showAlert("领奖成功", true);
-								showReceivedState(jsonObj.getString("time"),jsonObj.getString("shop_code"));
-							}else{
-								showAlert("领奖成功", true);
-							}
-						} catch (JSONException e) {
-							showAlert("领奖失败，请稍候尝试", true);
-						}
-					}
-				}, new Response.ErrorListener() {
-					@Override
-					public void onErrorResponse(VolleyError error) {
-						showAlert("领奖失败，请检查网络设置", true);
-					}
-				}));
+				new PrizeClaimListener(this), new PrizeClaimErrorListener(this)));
 	}
 
 	final void dismissLoading() {
@@ -275,11 +208,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 
 	void showAlert(String message, final boolean receiveLine) {
 		dismissLoading();
-		DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialogInterface, int i) {
-			}
-		};
+		DialogInterface.OnClickListener clickListener = new PrizeDialogClickListener(this, receiveLine);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message)
 				.setPositiveButton(android.R.string.ok, clickListener)

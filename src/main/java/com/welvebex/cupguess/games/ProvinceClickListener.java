@@ -19,7 +19,7 @@ class ProvinceClickListener implements DialogInterface.OnClickListener {
 		activity.provinceIndex = which;
 		activity.cityIndex = 0;
 		activity.provinceView.setText(provinces[which]);
-		activity.getSharedPreferences("game", Context.MODE_PRIVATE).edit().putInt("Province", which).commit();
+		activity.getSharedPreferences("game", Context.MODE_PRIVATE).edit().putInt("Province", which).putInt("City", 0).commit();
 		activity.loadCities(provinces[which], false);
 		dialog.dismiss();
 	}

@@ -12,17 +12,11 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.Response.Listener;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.welvebex.cupguess.AppConfig;
 import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.util.CommonUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class SuperPrizeActivity extends Activity implements View.OnClickListener {
 
@@ -81,44 +75,7 @@ public class SuperPrizeActivity extends Activity implements View.OnClickListener
 		String url = AppConfig.TOP_PRIZE_URL
 				+ CommonUtils.buildQueryString("uuid", CommonUtils.getUserId(this));
 		requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
-				new Listener<JSONObject>() {
-					@Override
-					public void onResponse(JSONObject jsonObject) {
-						dismissLoading();
-						try {
-							if (jsonObject.getInt("flag") == 1) {
-								if (jsonObject.getInt("info") == 1) {
-									findViewById(R.id.button).setVisibility(View.GONE);
-									findViewById(R.id.button_des).setVisibility(View.GONE);
-									findViewById(R.id.is_got).setVisibility(View.VISIBLE);
-								} else {
-									if (jsonObject.getInt("status") == 0) {// 有领奖资格
-										findViewById(R.id.button_des).setVisibility(View.VISIBLE);
-										findViewById(R.id.button)
-												.setVisibility(View.VISIBLE);
-										findViewById(R.id.is_got).setVisibility(View.GONE);
-									} else if (jsonObject.getInt("status") == 1) {// 没有领奖资格
-										findViewById(R.id.button).setVisibility(View.INVISIBLE);
-										findViewById(R.id.button_des).setVisibility(View.GONE);
-										findViewById(R.id.is_got).setVisibility(View.GONE);
-									}
-								}
-							} else if (jsonObject.getInt("flag") == 0) {
-								showAlert("数据加载失败，请检查网络连接", false);
-							} else {
-								showAlert("数据加载失败，请检查网络连接", false);
-							}
-						} catch (JSONException e) {
-							showAlert("数据解析失败", false);
-						}
-					}
-				}, new Response.ErrorListener() {
-
-					@Override
-					public void onErrorResponse(VolleyError error) {
-						showAlert("数据加载失败，请检查网络连接", false);
-					}
-				}));
+				new SuperPrizeStatusListener(this), new SuperPrizeErrorListener(this)));
 
 	}
 
@@ -130,14 +87,7 @@ public class SuperPrizeActivity extends Activity implements View.OnClickListener
 
 	final void showAlert(String message, final boolean finishActivity) {
 		dismissLoading();
-		DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialogInterface, int i) {
-				if (finishActivity) {
-					finish();
-				}
-			}
-		};
+		DialogInterface.OnClickListener clickListener = new SuperPrizeDialogClickListener(this, finishActivity);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(message)
 				.setPositiveButton(android.R.string.ok, clickListener)
