@@ -1,8 +1,8 @@
 package com.lantemex.lib.core.model;
 
 /**
- * How an image is scaled into its target: whole inside it, or cropped to fill it.
+ * How an image is scaled into its target.
  */
 public enum ScaleType {
-	FIT_INSIDE, CROP
+	CROP
 }
