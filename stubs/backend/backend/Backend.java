@@ -201,8 +201,9 @@ public class Backend {
 			case "topPrize!getTopPrize.action":
 				if (user == null)
 					break;
-				r.addProperty("num", rightKnockoutGuesses(user));
-				r.addProperty("status", user.claims.containsKey("1") ? 2 : rightKnockoutGuesses(user) >= 15 ? 1 : 0);
+				int num = rightKnockoutGuesses(user);
+				r.addProperty("num", num);
+				r.addProperty("status", user.claims.containsKey("1") ? 2 : num >= 15 ? 1 : 0);
 				return result(r, true);
 			}
 		} catch (RuntimeException e) {

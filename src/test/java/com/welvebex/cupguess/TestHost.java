@@ -34,7 +34,6 @@ public final class TestHost {
 	public static Backend backend(String dataFile) throws IOException {
 		if (backend == null) {
 			backend = new Backend();
-			backend.load(new File(dataFile));
 			backend.start(URI.create(AppConfig.SERVER_BASE_URL).getPort());
 		}
 		backend.load(new File(dataFile));
