@@ -64,7 +64,7 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 		progressDialog.setCancelable(false);
 		TextView titleView = (TextView) findViewById(R.id.title);
 		// Results 6 and 7 both show the guessed panel; only 6 leaves get_prize visible.
-		if (game.getGuess_result() == 6 || game.getGuess_result() == 7) {
+		if (game.getGuess_result() != null && (game.getGuess_result() == 6 || game.getGuess_result() == 7)) {
 			titleView.setText("竞猜获胜");
 			findViewById(R.id.guessing).setVisibility(View.INVISIBLE);
 			findViewById(R.id.guessed).setVisibility(View.VISIBLE);

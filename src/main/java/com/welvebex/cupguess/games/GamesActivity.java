@@ -660,14 +660,14 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			}else{
 			   Team team1 = Team.findCountryById(game.getTeam1_id());
 			   Team team2 = Team.findCountryById(game.getTeam2_id());
-			   if(game.getGuess_result() == 3 ||
+			   if(game.getGuess_result() != null && (game.getGuess_result() == 3 ||
 					game.getGuess_result() == 4 || 
 					game.getGuess_result() == 5 || 
-					game.getGuess_result() == 8 || 
+					game.getGuess_result() == 8) || 
 					team1.isUnkonw || 
 					team2.isUnkonw){
 				   return;
-			   }else if(game.getGuess_result() == 6 || game.getGuess_result() == 7){
+			   }else if(game.getGuess_result() != null && (game.getGuess_result() == 6 || game.getGuess_result() == 7)){
 				   Intent intent = new Intent(this, GetPrizeActivity.class);
 				   intent.putExtra("prize_level", 4);
 				   intent.putExtra("game", game);

@@ -143,6 +143,17 @@ public class GamesActivityTest {
 		assertEquals(1, ((Game) prize.getSerializableExtra("game")).getId().intValue());
 		Intent detail = tap(activity, 0, 2); // open for guessing
 		assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+		// a reply with no guess_result at all: not guessed yet, so open for guessing too
+		Game unguessed = new Game();
+		unguessed.setTeam1_id(101);
+		unguessed.setTeam2_id(102);
+		View row = new View(activity);
+		row.setTag(unguessed);
+		activity.onItemClick(null, row, 0, 0);
+		detail = shadowOf(activity).getNextStartedActivity();
+		GameDetailActivity guessing = Robolectric.buildActivity(GameDetailActivity.class, detail).setup().get();
+		assertEquals(View.VISIBLE, guessing.findViewById(R.id.guessing).getVisibility());
 	}
 
 	@Test
