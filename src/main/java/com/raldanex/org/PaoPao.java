@@ -69,7 +69,9 @@ public class PaoPao extends Cocos2dxActivity {
 	protected void onGameFinish(boolean suc, int millSec) {
 		Intent results = new Intent();
 		results.putExtra("time", millSec);
-		setResult(suc ? RESULT_OK : RESULT_FIRST_USER, results);
+		results.putExtra(EXTRA_RES_TIME, millSec);
+		results.putExtra(EXTRA_RES_SUCCESS, suc);
+		setResult(suc ? RESULT_OK : RESULT_FIN_FAIL, results);
 		exitGame();
 	}
 

@@ -40,11 +40,16 @@ public class PaoPaoTest {
 		won.onGameFinish(true, 1234);
 		assertEquals(Activity.RESULT_OK, shadowOf(won).getResultCode());
 		assertEquals(1234, shadowOf(won).getResultIntent().getIntExtra("time", -1));
+		assertEquals(1234, shadowOf(won).getResultIntent().getIntExtra(PaoPao.EXTRA_RES_TIME, -1));
+		assertTrue(shadowOf(won).getResultIntent().getBooleanExtra(PaoPao.EXTRA_RES_SUCCESS, false));
 		assertTrue(won.isFinishing());
 
 		PaoPao lost = start(new Intent());
 		lost.onGameFinish(false, 99);
-		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(lost).getResultCode());
+		// a lost game is told apart from the declared success code
+		assertEquals(PaoPao.RESULT_FIN_FAIL, shadowOf(lost).getResultCode());
+		assertNotEquals(PaoPao.RESULT_FIN_SUCC, shadowOf(lost).getResultCode());
+		assertFalse(shadowOf(lost).getResultIntent().getBooleanExtra(PaoPao.EXTRA_RES_SUCCESS, true));
 		assertTrue(lost.isFinishing());
 	}
 
