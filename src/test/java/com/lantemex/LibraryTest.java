@@ -105,6 +105,15 @@ public class LibraryTest {
 		assertFalse(copy(none, 0));
 		assertEquals(0, none.size());
 
+		// a stream that can't tell its size: the listener's stop holds
+		ByteArrayOutputStream unknown = new ByteArrayOutputStream();
+		assertFalse(IoUtils.copyStream(new ByteArrayInputStream(new byte[100]) {
+			public synchronized int available() {
+				return 0;
+			}
+		}, unknown, (current, total) -> current < 50, 10));
+		assertEquals(50, unknown.size());
+
 		IoUtils.closeQuietly(null);
 		IoUtils.closeQuietly(new Closeable() {
 			public void close() throws IOException {

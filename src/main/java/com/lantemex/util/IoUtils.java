@@ -53,9 +53,9 @@ public final class IoUtils {
 			int available) {
 		if (listener != null) {
 			boolean shouldContinue = listener.onBytesCopied(total, available);
-			// 监听器要求停止且进度不足阈值时才停止
+			// 监听器要求停止且进度不足阈值（或总量未知）时才停止
 			boolean shouldStop = !shouldContinue
-					&& total * 100 / available < PERCENT_THRESHOLD;
+					&& (available <= 0 || total * 100 / available < PERCENT_THRESHOLD);
 			if (shouldStop)
 				return true;
 		}
