@@ -135,6 +135,7 @@ public class DanActivity extends Activity implements View.OnClickListener {
 		if (dan.getId() == selectedId) {
 			dan.setImageDrawable(animation);
 			animation.start();
+			isFinished = false;
 			requestChampion();
 			// The egg's view id travels as the message obj, 1000 ms after the animation and
 			// request start.

@@ -219,6 +219,13 @@ public class SupportTest {
 			oneSecond();
 			AlertDialog dialog = awaitDialog(null);
 			assertEquals("砸蛋失败，请检查网络是否正常", message(dialog));
+			ok(dialog);
 		});
+		// smashing again once the network is back shows what this draw brought
+		activity.findViewById(R.id.dan_1).performClick();
+		await(() -> activity.result != null);
+		oneSecond();
+		assertEquals("恭喜抽中大奖！", text(activity, R.id.des));
+		assertTrue(activity.submitButton.isShown());
 	}
 }
