@@ -65,6 +65,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		com.umeng.a.f.a(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
 	private void dismissProgressDialog() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();

@@ -105,6 +105,18 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void leavingDuringLoginShowsNoAlertLater() {
+		// no device id: the backend's refusal would open an alert
+		synchronized (backend) { // holds the answer back until the screen is gone
+			Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		}
+		long end = System.currentTimeMillis() + 1000;
+		await(() -> System.currentTimeMillis() > end
+				|| !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+	}
+
+	@Test
 	public void menuOpensEachScreen() {
 		login("u1");
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

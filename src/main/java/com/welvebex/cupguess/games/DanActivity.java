@@ -57,6 +57,12 @@ public class DanActivity extends Activity implements View.OnClickListener {
 		animation.setOneShot(true);
 	}
 
+	@Override
+	protected void onDestroy() {
+		CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
 	private void requestChampion() {
 		String url = AppConfig.CHAMPION_ZEGG_URL
 				+ CommonUtils.buildQueryString("uuid",

@@ -127,6 +127,14 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
+	protected void onDestroy() {
+		// null when a missing "game" extra ended the screen before the queue was made
+		if (requestQueue != null)
+			CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 100:// 竞猜页面返回

@@ -133,6 +133,12 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 		imageLoader = ImageLoader.getInstance();
 	}
 
+	@Override
+	protected void onDestroy() {
+		CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
 	final void showGames(JSONObject response, boolean isAllTab) {
 		try {
 			int result = response.optInt("result");

@@ -169,6 +169,12 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
 	private void requestPrizeStatus(){
 		loadingDialog.show();
 		final String queryString = game != null ? CommonUtils.buildQueryString("prizeId", "" + prizeLevel,

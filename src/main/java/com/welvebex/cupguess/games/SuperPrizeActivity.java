@@ -45,6 +45,12 @@ public class SuperPrizeActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
+	protected void onDestroy() {
+		CommonUtils.cancelAndStop(requestQueue);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button:

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -34,6 +37,19 @@ public class CommonUtils {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // commit() writes synchronously, so the value is stored before this returns.
         prefs.edit().putString(USER_ID_KEY, userId).commit();
+    }
+
+    /**
+     * For a screen that closes: drops the replies still to come, so none reaches the closed
+     * screen, and ends the queue's threads.
+     */
+    public static void cancelAndStop(RequestQueue queue) {
+        queue.cancelAll(new RequestQueue.RequestFilter() {
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        queue.stop();
     }
 
     public static String getCachedToken(Context context) {
