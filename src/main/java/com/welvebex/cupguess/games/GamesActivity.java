@@ -209,6 +209,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				e.printStackTrace();
 			} catch (Exception e2) {
 			}
+			showError("很抱歉，当前服务异常，获取比赛失败!");
 		}
 	}
 	

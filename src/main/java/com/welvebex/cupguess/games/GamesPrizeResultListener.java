@@ -21,8 +21,8 @@ class GamesPrizeResultListener implements Response.Listener<JSONObject> {
             this.activity.supportType = response.optInt("prizeResult");
             this.activity.supportListView.setVisibility(8);
             this.activity.supportedView.setVisibility(0);
-            // If teamId is missing, getInt throws and all later updates, including
-            // updatePrizeView, are silently skipped.
+            // If teamId is missing, getInt throws: the later updates, including updatePrizeView,
+            // are skipped and the error shows instead.
             Team team = Team.findCountryById(response.getInt("teamId"));
             this.activity.supportLogo.setImageResource(team.icon);
             this.activity.supportName.setText(team.name);
@@ -34,6 +34,7 @@ class GamesPrizeResultListener implements Response.Listener<JSONObject> {
             this.activity.supportedView.setVisibility(0);
             this.activity.updatePrizeView();
         } catch (Exception e) {
+            this.activity.showError("很抱歉，服务器异常!");
         }
     }
 }

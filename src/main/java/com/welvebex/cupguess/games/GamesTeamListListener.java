@@ -74,6 +74,7 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    success = false;
                 }
             } else {
                 success = false;
@@ -82,7 +83,7 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
             e.printStackTrace();
             success = false;
         }
-        // Only a result other than 1, or an unreadable result, hides the list and shows the error.
+        // A result other than 1, or a reply that can't be read, hides the list and shows the error.
         if (!success) {
             this.activity.supportListView.setVisibility(8);
             this.activity.showError("很抱歉，获取支持球队失败，请检查网络是否连接!");
