@@ -9,13 +9,12 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import com.lantemex.aware.ImageAware;
 import com.lantemex.aware.NonViewImageAware;
 import com.lantemex.display.FadeInDisplayer;
-import com.lantemex.lib.core.model.ImageSize;
-import com.lantemex.lib.core.model.LoadedFrom;
-import com.lantemex.lib.core.model.ScaleType;
 import com.lantemex.util.IoUtils;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.welvebex.cupguess.util.CommonUtils;
 
 import java.io.ByteArrayInputStream;
@@ -33,14 +32,14 @@ public class LibraryTest {
 
 	@Test
 	public void nonViewAwareKeepsSizeAndSharesIdsByCacheKey() {
-		NonViewImageAware aware = new NonViewImageAware("key", new ImageSize(10, 20), ScaleType.CROP);
+		NonViewImageAware aware = new NonViewImageAware("key", new ImageSize(10, 20), ViewScaleType.CROP);
 		assertEquals(10, aware.getWidth());
 		assertEquals(20, aware.getHeight());
-		assertEquals(ScaleType.CROP, aware.getScaleType());
+		assertEquals(ViewScaleType.CROP, aware.getScaleType());
 		assertNull(aware.getWrappedView());
-		assertTrue(aware.handleBitmap(null));
-		assertEquals(aware.getId(), new NonViewImageAware("key", new ImageSize(1, 1), ScaleType.CROP).getId());
-		NonViewImageAware keyless = new NonViewImageAware(new ImageSize(10, 20), ScaleType.CROP);
+		assertTrue(aware.setImageBitmap(null));
+		assertEquals(aware.getId(), new NonViewImageAware("key", new ImageSize(1, 1), ViewScaleType.CROP).getId());
+		NonViewImageAware keyless = new NonViewImageAware(new ImageSize(10, 20), ViewScaleType.CROP);
 		assertEquals(System.identityHashCode(keyless), keyless.getId());
 	}
 
@@ -49,7 +48,7 @@ public class LibraryTest {
 		final ImageView view;
 
 		ViewAware(ImageView view) {
-			super(new ImageSize(1, 1), ScaleType.CROP);
+			super(new ImageSize(1, 1), ViewScaleType.CROP);
 			this.view = view;
 		}
 
@@ -59,7 +58,7 @@ public class LibraryTest {
 		}
 
 		@Override
-		public boolean handleBitmap(Bitmap bitmap) {
+		public boolean setImageBitmap(Bitmap bitmap) {
 			view.setImageBitmap(bitmap);
 			return true;
 		}

@@ -5,8 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lantemex.lib.core.model.ImageSize;
-import com.lantemex.lib.core.model.ScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * Keeps only a size and scale type with no view, so display calls report success but keep nothing.
@@ -14,15 +15,15 @@ import com.lantemex.lib.core.model.ScaleType;
 public class NonViewImageAware implements ImageAware {
 
 	protected final ImageSize size;
-	protected final ScaleType scaleType;
+	protected final ViewScaleType scaleType;
 	protected final String cacheKey;
 
-	public NonViewImageAware(ImageSize imageSize, ScaleType scaleType) {
+	public NonViewImageAware(ImageSize imageSize, ViewScaleType scaleType) {
 		this(null, imageSize, scaleType);
 	}
 
 	public NonViewImageAware(String cacheKey, ImageSize imageSize,
-			ScaleType scaleType) {
+			ViewScaleType scaleType) {
 		this.cacheKey = cacheKey;
 		this.size = imageSize;
 		this.scaleType = scaleType;
@@ -39,7 +40,7 @@ public class NonViewImageAware implements ImageAware {
 	}
 
 	@Override
-	public ScaleType getScaleType() {
+	public ViewScaleType getScaleType() {
 		return scaleType;
 	}
 
@@ -54,12 +55,12 @@ public class NonViewImageAware implements ImageAware {
 	}
 
 	@Override
-	public boolean handleDrawable(Drawable drawable) {
+	public boolean setImageDrawable(Drawable drawable) {
 		return true;
 	}
 
 	@Override
-	public boolean handleBitmap(Bitmap bitmap) {
+	public boolean setImageBitmap(Bitmap bitmap) {
 		return true;
 	}
 

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
-import com.lantemex.aware.ImageAware;
-import com.lantemex.lib.core.model.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * Shows the bitmap first, then fades the wrapped view in only for the load sources enabled at
@@ -35,7 +36,7 @@ public class FadeInDisplayer implements BitmapDisplayer {
 	@Override
 	public void display(Bitmap bitmap, ImageAware imageAware,
 			LoadedFrom loadedFrom) {
-		imageAware.handleBitmap(bitmap);
+		imageAware.setImageBitmap(bitmap);
 
 		// Any other source, or a disabled one, shows the bitmap with no animation.
 		if ((animateFromNetwork && loadedFrom == LoadedFrom.NETWORK)

@@ -1,8 +1,0 @@
-package com.lantemex.lib.core.model;
-
-/**
- * Where a displayed bitmap was loaded from.
- */
-public enum LoadedFrom {
-	NETWORK, DISC_CACHE, MEMORY_CACHE
-}
