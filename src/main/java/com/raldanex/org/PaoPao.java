@@ -12,7 +12,7 @@ import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.y;
+import com.umeng.socialize.sso.UMWXHandler;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -45,7 +45,7 @@ public class PaoPao extends Cocos2dxActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Set only once share() has run; earlier results go to the superclass alone.
 		if (mController != null) {
-			UMSsoHandler ssoHandler = mController.a().a(requestCode);
+			UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(requestCode);
 			if (ssoHandler != null) {
 				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 			}
@@ -90,16 +90,16 @@ public class PaoPao extends Cocos2dxActivity {
 				int targetIndex = 7;
 				String targetUrl = AppConfig.SHARE_URLS.get(targetIndex);
 				// 添加微信平台
-				y wxHandler = mController.a()
-						.a(PaoPao.this, "YOUR_WEIXIN_APP_ID", targetUrl);
-				wxHandler.c(AppConfig.SHARE_CONTENTS.get(targetIndex));
-				wxHandler.a(AppConfig.PRIZE_DESCRIPTIONS.get(targetIndex));
+				UMWXHandler wxHandler = mController.getConfig()
+						.supportWXPlatform(PaoPao.this, "YOUR_WEIXIN_APP_ID", targetUrl);
+				wxHandler.setWXTitle(AppConfig.SHARE_CONTENTS.get(targetIndex));
+				wxHandler.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(targetIndex));
 
 				// 设置微信朋友圈分享内容
-				mController.a().b(PaoPao.this,
+				mController.getConfig().supportWXCirclePlatform(PaoPao.this,
 						"YOUR_WEIXIN_APP_ID", targetUrl)
-						.d(AppConfig.SHARE_CONTENTS.get(targetIndex));
-				mController.a(AppConfig.PRIZE_DESCRIPTIONS
+						.setCircleTitle(AppConfig.SHARE_CONTENTS.get(targetIndex));
+				mController.setShareContent(AppConfig.PRIZE_DESCRIPTIONS
 						.get(targetIndex));
 
 				//设置分享图片
@@ -108,24 +108,24 @@ public class PaoPao extends Cocos2dxActivity {
 				// 微信分享内容
 				WeiXinShareContent weixinContent = new WeiXinShareContent(
 						urlImage);
-				weixinContent.e(AppConfig.PRIZE_DESCRIPTIONS
+				weixinContent.setTitle(AppConfig.PRIZE_DESCRIPTIONS
 						.get(targetIndex));
-				weixinContent.a(AppConfig.SHARE_CONTENTS.get(targetIndex));
-				weixinContent.b(targetUrl);
-				mController.a(weixinContent);
+				weixinContent.setShareContent(AppConfig.SHARE_CONTENTS.get(targetIndex));
+				weixinContent.setTargetUrl(targetUrl);
+				mController.setShareMedia(weixinContent);
 
 				// 微信朋友圈
 				CircleShareContent circleMedia = new CircleShareContent();
-				circleMedia.e(AppConfig.PRIZE_DESCRIPTIONS
+				circleMedia.setTitle(AppConfig.PRIZE_DESCRIPTIONS
 						.get(targetIndex));
-				circleMedia.a(AppConfig.SHARE_CONTENTS.get(targetIndex));
-				circleMedia.a(urlImage);
-				mController.a(circleMedia);
+				circleMedia.setShareContent(AppConfig.SHARE_CONTENTS.get(targetIndex));
+				circleMedia.setShareImage(urlImage);
+				mController.setShareMedia(circleMedia);
 
 				// 平台设置，然后打开分享面板
-				mController.a().b(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
-				mController.a().a(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
-				mController.a(PaoPao.this, false);
+				mController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
+				mController.getConfig().setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
+				mController.openShare(PaoPao.this, false);
 			}
 		});
 	}

@@ -19,6 +19,7 @@ import com.welvebex.cupguess.games.GamesActivity;
 import com.welvebex.cupguess.games.GetPrizeActivity;
 import com.welvebex.cupguess.games.SuperPrizeActivity;
 import com.welvebex.cupguess.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -27,7 +28,8 @@ import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.y;
+import com.umeng.socialize.sso.UMWXHandler;
+import com.umeng.update.UmengUpdateAgent;
 
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		com.umeng.update.c.c(this);
+		UmengUpdateAgent.update(this);
 		findViewById(R.id.share).setOnClickListener(this);
 
 		findViewById(R.id.guess).setOnClickListener(this);
@@ -56,13 +58,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.f.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.f.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -112,7 +114,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (shareService != null) {
-			UMSsoHandler ssoHandler = shareService.a().a(requestCode);
+			UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
 			if (ssoHandler != null) {
 				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 			}
@@ -141,30 +143,30 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.share:
 			shareService = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 			String targetUrl = AppConfig.SHARE_URLS.get(6);
-			y weiXinShare = shareService.a().a(this, AppConfig.WEIXIN_APP_ID, targetUrl);
-			weiXinShare.c(AppConfig.SHARE_CONTENTS.get(6));
-			weiXinShare.a(AppConfig.PRIZE_DESCRIPTIONS.get(6));
+			UMWXHandler weiXinShare = shareService.getConfig().supportWXPlatform(this, AppConfig.WEIXIN_APP_ID, targetUrl);
+			weiXinShare.setWXTitle(AppConfig.SHARE_CONTENTS.get(6));
+			weiXinShare.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(6));
 
-			shareService.a().b(this, AppConfig.WEIXIN_APP_ID, targetUrl).d(AppConfig.SHARE_CONTENTS.get(6));
+			shareService.getConfig().supportWXCirclePlatform(this, AppConfig.WEIXIN_APP_ID, targetUrl).setCircleTitle(AppConfig.SHARE_CONTENTS.get(6));
 
-			shareService.a(AppConfig.PRIZE_DESCRIPTIONS.get(6));
-			shareService.a().b(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
-			shareService.a().a(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
+			shareService.setShareContent(AppConfig.PRIZE_DESCRIPTIONS.get(6));
+			shareService.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
+			shareService.getConfig().setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA);
 			UMImage umImage = new UMImage(this, R.drawable.ic_launcher);
 			WeiXinShareContent weiXinShareContent = new WeiXinShareContent(umImage);
 
-			weiXinShareContent.e(AppConfig.PRIZE_DESCRIPTIONS.get(6));
-			weiXinShareContent.a(AppConfig.SHARE_CONTENTS.get(6));
-			weiXinShareContent.b(targetUrl);
-			shareService.a(weiXinShareContent);
+			weiXinShareContent.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(6));
+			weiXinShareContent.setShareContent(AppConfig.SHARE_CONTENTS.get(6));
+			weiXinShareContent.setTargetUrl(targetUrl);
+			shareService.setShareMedia(weiXinShareContent);
 
 			CircleShareContent weiXinCircleShareContent = new CircleShareContent();
-			weiXinCircleShareContent.e(AppConfig.PRIZE_DESCRIPTIONS.get(6));
-			weiXinCircleShareContent.a(AppConfig.SHARE_CONTENTS.get(6));
-			weiXinCircleShareContent.a(umImage);
-			shareService.a(weiXinCircleShareContent);
+			weiXinCircleShareContent.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(6));
+			weiXinCircleShareContent.setShareContent(AppConfig.SHARE_CONTENTS.get(6));
+			weiXinCircleShareContent.setShareImage(umImage);
+			shareService.setShareMedia(weiXinCircleShareContent);
 
-			shareService.a(this, false);
+			shareService.openShare(this, false);
 			break;
 
 		default:

@@ -121,8 +121,8 @@ public class MainActivityTest {
 		login("u1");
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
-		assertSame(activity, com.umeng.update.c.checked);
-		assertSame(activity, com.umeng.a.f.resumed);
+		assertSame(activity, com.umeng.update.UmengUpdateAgent.checked);
+		assertSame(activity, com.umeng.analytics.MobclickAgent.resumed);
 
 		activity.findViewById(R.id.guess).performClick();
 		assertEquals(GamesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -138,7 +138,7 @@ public class MainActivityTest {
 		assertTrue(game.getBooleanExtra("isEndLess", false));
 
 		controller.pause();
-		assertNull(com.umeng.a.f.resumed);
+		assertNull(com.umeng.analytics.MobclickAgent.resumed);
 	}
 
 	@Test
@@ -148,14 +148,14 @@ public class MainActivityTest {
 		activity.findViewById(R.id.share).performClick();
 
 		assertEquals(Arrays.asList(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA),
-				activity.shareService.a().platforms);
+				activity.shareService.getConfig().platforms);
 		assertEquals(AppConfig.PRIZE_DESCRIPTIONS.get(6), activity.shareService.shareContent);
 		BaseShareContent weixin = activity.shareService.media.get(0);
 		assertEquals(AppConfig.PRIZE_DESCRIPTIONS.get(6), weixin.title);
 		assertEquals(AppConfig.SHARE_CONTENTS.get(6), weixin.content);
 		assertEquals(AppConfig.SHARE_URLS.get(6), weixin.targetUrl);
 		assertEquals(R.drawable.ic_launcher, weixin.image.resId);
-		assertEquals(AppConfig.SHARE_CONTENTS.get(6), activity.shareService.a().handlers.get(1).content);
+		assertEquals(AppConfig.SHARE_CONTENTS.get(6), activity.shareService.getConfig().handlers.get(1).content);
 
 		AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(panel.isShowing());

@@ -5,7 +5,7 @@ package com.umeng.socialize.bean;
 import android.app.Activity;
 
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.y;
+import com.umeng.socialize.sso.UMWXHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,36 +13,36 @@ import java.util.List;
 
 public class SocializeConfig {
 
-	public final List<y> handlers = new ArrayList<y>();
+	public final List<UMWXHandler> handlers = new ArrayList<UMWXHandler>();
 	public List<SHARE_MEDIA> platforms = new ArrayList<SHARE_MEDIA>();
 	public List<SHARE_MEDIA> order = new ArrayList<SHARE_MEDIA>();
 
 	/** No sign-in happens here, so no handler waits for an activity result. */
-	public UMSsoHandler a(int requestCode) {
+	public UMSsoHandler getSsoHandler(int requestCode) {
 		return null;
 	}
 
 	/** The WeiXin friends handler. */
-	public y a(Activity activity, String appId, String targetUrl) {
-		return add(new y(appId, targetUrl, false));
+	public UMWXHandler supportWXPlatform(Activity activity, String appId, String targetUrl) {
+		return add(new UMWXHandler(appId, targetUrl, false));
 	}
 
 	/** The WeiXin circle handler. */
-	public y b(Activity activity, String appId, String targetUrl) {
-		return add(new y(appId, targetUrl, true));
+	public UMWXHandler supportWXCirclePlatform(Activity activity, String appId, String targetUrl) {
+		return add(new UMWXHandler(appId, targetUrl, true));
 	}
 
 	/** The order of the platforms in the panel. */
-	public void a(SHARE_MEDIA... order) {
+	public void setPlatformOrder(SHARE_MEDIA... order) {
 		this.order = Arrays.asList(order);
 	}
 
 	/** The platforms the panel offers. */
-	public void b(SHARE_MEDIA... platforms) {
+	public void setPlatforms(SHARE_MEDIA... platforms) {
 		this.platforms = Arrays.asList(platforms);
 	}
 
-	private y add(y handler) {
+	private UMWXHandler add(UMWXHandler handler) {
 		handlers.add(handler);
 		return handler;
 	}

@@ -26,20 +26,20 @@ public class UMSocialService {
 		this.type = type;
 	}
 
-	public SocializeConfig a() {
+	public SocializeConfig getConfig() {
 		return config;
 	}
 
-	public void a(String shareContent) {
+	public void setShareContent(String shareContent) {
 		this.shareContent = shareContent;
 	}
 
-	public void a(BaseShareContent content) {
+	public void setShareMedia(BaseShareContent content) {
 		media.add(content);
 	}
 
 	/** Opens the share panel. */
-	public void a(Activity activity, boolean forceLogin) {
+	public void openShare(Activity activity, boolean forceLogin) {
 		String[] names = new String[config.platforms.size()];
 		for (int i = 0; i < names.length; i++) {
 			names[i] = config.platforms.get(i).name();

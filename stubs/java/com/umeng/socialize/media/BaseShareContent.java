@@ -8,19 +8,19 @@ public class BaseShareContent {
 	public String targetUrl;
 	public UMImage image;
 
-	public void e(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public void a(String content) {
+	public void setShareContent(String content) {
 		this.content = content;
 	}
 
-	public void b(String targetUrl) {
+	public void setTargetUrl(String targetUrl) {
 		this.targetUrl = targetUrl;
 	}
 
-	public void a(UMImage image) {
+	public void setShareImage(UMImage image) {
 		this.image = image;
 	}
 }

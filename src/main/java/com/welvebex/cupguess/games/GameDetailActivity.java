@@ -30,7 +30,7 @@ import com.umeng.socialize.media.CircleShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.WeiXinShareContent;
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.y;
+import com.umeng.socialize.sso.UMWXHandler;
 
 public class GameDetailActivity extends Activity implements View.OnClickListener {
 	private Game game;
@@ -176,8 +176,8 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 			// Other request codes go to the share service's SSO handler, and only after the share
 			// button has created that service.
 			if (shareService != null) {
-				UMSsoHandler umSsoHandler = shareService.a()
-						.a(requestCode);
+				UMSsoHandler umSsoHandler = shareService.getConfig()
+						.getSsoHandler(requestCode);
 				if (umSsoHandler != null) {
 					umSsoHandler.authorizeCallBack(requestCode, resultCode, data);
 				}
@@ -247,43 +247,43 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 			// 设置微信好友的appId和appkey
 			// 参数3为分享点击后的跳转URL
 			String url = AppConfig.SHARE_URLS.get(4);
-			y wxHandler = shareService.a()
-					.a(this,
+			UMWXHandler wxHandler = shareService.getConfig()
+					.supportWXPlatform(this,
 							"YOUR_WEIXIN_APP_ID",
 							url);
-			wxHandler.c(AppConfig.SHARE_CONTENTS.get(4));// 设置微信好友分享内容
-			wxHandler.a(AppConfig.PRIZE_DESCRIPTIONS.get(4));
+			wxHandler.setWXTitle(AppConfig.SHARE_CONTENTS.get(4));// 设置微信好友分享内容
+			wxHandler.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(4));
 			// 设置分享图片
-			wxHandler.a(Prize.getPrize("4").icon);
+			wxHandler.setIcon(Prize.getPrize("4").icon);
 			// 参数3为分享点击后的跳转URL
-			y wxCircleHandler = shareService.a()
-					.b(this,
+			UMWXHandler wxCircleHandler = shareService.getConfig()
+					.supportWXCirclePlatform(this,
 							"YOUR_WEIXIN_APP_ID",
 							url);
 			// 设置朋友圈分享的内容
-			wxCircleHandler.d(AppConfig.SHARE_CONTENTS.get(4));
-			shareService.a(AppConfig.PRIZE_DESCRIPTIONS.get(5));
+			wxCircleHandler.setCircleTitle(AppConfig.SHARE_CONTENTS.get(4));
+			shareService.setShareContent(AppConfig.PRIZE_DESCRIPTIONS.get(5));
 
 			// 设置支持分享的平台
-			shareService.a().b(
+			shareService.getConfig().setPlatforms(
 					SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN,
 					SHARE_MEDIA.SINA);
-			shareService.a()
-					.a(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN,
+			shareService.getConfig()
+					.setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN,
 							SHARE_MEDIA.SINA);
 			UMImage image = new UMImage(this, Prize.getPrize("4").icon);
 			WeiXinShareContent weixinContent = new WeiXinShareContent(image);
-			weixinContent.e(AppConfig.PRIZE_DESCRIPTIONS.get(4));// 设置分享title
-			weixinContent.a(AppConfig.SHARE_CONTENTS.get(4));// 设置分享内容
-			weixinContent.b(url);// 设置分享url
-			shareService.a(weixinContent);
+			weixinContent.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(4));// 设置分享title
+			weixinContent.setShareContent(AppConfig.SHARE_CONTENTS.get(4));// 设置分享内容
+			weixinContent.setTargetUrl(url);// 设置分享url
+			shareService.setShareMedia(weixinContent);
 			CircleShareContent shareContent = new CircleShareContent();
-			shareContent.e(AppConfig.PRIZE_DESCRIPTIONS.get(4));
-			shareContent.a(AppConfig.SHARE_CONTENTS.get(4));
-			shareContent.a(image);
-			shareService.a(shareContent);
+			shareContent.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(4));
+			shareContent.setShareContent(AppConfig.SHARE_CONTENTS.get(4));
+			shareContent.setShareImage(image);
+			shareService.setShareMedia(shareContent);
 			// Opens the share panel for the platforms listed above.
-			shareService.a(GameDetailActivity.this, false);
+			shareService.openShare(GameDetailActivity.this, false);
 			break;
 		case R.id.get_prize:
 			Intent intent = new Intent(this, GetPrizeActivity.class);

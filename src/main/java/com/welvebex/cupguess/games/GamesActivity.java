@@ -729,7 +729,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 		}else{
 			/**使用SSO授权必须添加如下代码 */
 				if(shareService != null){
-					UMSsoHandler ssoHandler = shareService.a().a(requestCode);
+					UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
 					if(ssoHandler != null){
 						ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 					}

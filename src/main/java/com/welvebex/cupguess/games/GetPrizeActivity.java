@@ -289,36 +289,36 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 				shareService = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.share",
 						com.umeng.socialize.controller.RequestType.SOCIAL);
 				String shareUrl= AppConfig.SHARE_URLS.get(prizeLevel);
-				com.umeng.socialize.sso.y wxHandler = shareService.a().a(this,
+				com.umeng.socialize.sso.UMWXHandler wxHandler = shareService.getConfig().supportWXPlatform(this,
 						"YOUR_WEIXIN_APP_ID", shareUrl);
-				wxHandler.c(AppConfig.SHARE_CONTENTS.get(prizeLevel));
-				wxHandler.a(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
-				wxHandler.a(Prize.getPrize("" + prizeLevel).icon);
+				wxHandler.setWXTitle(AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				wxHandler.setTitle(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				wxHandler.setIcon(Prize.getPrize("" + prizeLevel).icon);
 
-				shareService.a().b(this,
-						"YOUR_WEIXIN_APP_ID", shareUrl).d(AppConfig.SHARE_CONTENTS.get(prizeLevel));
-				shareService.a(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				shareService.getConfig().supportWXCirclePlatform(this,
+						"YOUR_WEIXIN_APP_ID", shareUrl).setCircleTitle(AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				shareService.setShareContent(AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
 
-				shareService.a().b(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+				shareService.getConfig().setPlatforms(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
 						com.umeng.socialize.bean.SHARE_MEDIA.SINA);
-				shareService.a().a(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+				shareService.getConfig().setPlatformOrder(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
 						com.umeng.socialize.bean.SHARE_MEDIA.SINA);
 
 				UMImage localImage = new UMImage(this, Prize.getPrize("" + prizeLevel).icon);
 				
 				WeiXinShareContent weixinContent = new WeiXinShareContent(localImage);
-				weixinContent.e( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
-				weixinContent.a( AppConfig.SHARE_CONTENTS.get(prizeLevel));
-				weixinContent.b(shareUrl);
-				shareService.a(weixinContent);
+				weixinContent.setTitle( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				weixinContent.setShareContent( AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				weixinContent.setTargetUrl(shareUrl);
+				shareService.setShareMedia(weixinContent);
 				
 				CircleShareContent weixinCircle = new CircleShareContent();
-				weixinCircle.e( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
-				weixinCircle.a( AppConfig.SHARE_CONTENTS.get(prizeLevel));
-				weixinCircle.a(localImage);
-				shareService.a(weixinCircle);
+				weixinCircle.setTitle( AppConfig.PRIZE_DESCRIPTIONS.get(prizeLevel));
+				weixinCircle.setShareContent( AppConfig.SHARE_CONTENTS.get(prizeLevel));
+				weixinCircle.setShareImage(localImage);
+				shareService.setShareMedia(weixinCircle);
 				
-				shareService.a(this, false);
+				shareService.openShare(this, false);
 			}
 			break;
 		}
@@ -399,7 +399,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (shareService != null) {
-			com.umeng.socialize.sso.UMSsoHandler ssoHandler=shareService.a().a(requestCode);
+			com.umeng.socialize.sso.UMSsoHandler ssoHandler=shareService.getConfig().getSsoHandler(requestCode);
 			if(ssoHandler!=null)
 				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}

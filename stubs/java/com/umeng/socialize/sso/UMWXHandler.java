@@ -2,7 +2,7 @@
 // for friends or for the circle, with the text, title and icon the app gives it.
 package com.umeng.socialize.sso;
 
-public class y {
+public class UMWXHandler {
 
 	public final String appId;
 	public final String targetUrl;
@@ -11,27 +11,27 @@ public class y {
 	public String title;
 	public int icon;
 
-	public y(String appId, String targetUrl, boolean circle) {
+	public UMWXHandler(String appId, String targetUrl, boolean circle) {
 		this.appId = appId;
 		this.targetUrl = targetUrl;
 		this.circle = circle;
 	}
 
 	/** The friends' share text. */
-	public void c(String content) {
+	public void setWXTitle(String content) {
 		this.content = content;
 	}
 
 	/** The circle's share text. */
-	public void d(String content) {
+	public void setCircleTitle(String content) {
 		this.content = content;
 	}
 
-	public void a(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public void a(int icon) {
+	public void setIcon(int icon) {
 		this.icon = icon;
 	}
 }

@@ -4,11 +4,11 @@ package com.umeng.update;
 
 import android.content.Context;
 
-public class c {
+public class UmengUpdateAgent {
 
 	public static Context checked;
 
-	public static void c(Context context) {
+	public static void update(Context context) {
 		checked = context;
 	}
 }
