@@ -96,9 +96,9 @@ public class DanActivity extends Activity implements View.OnClickListener {
 		if (result == null) {
 			setResult(Activity.RESULT_CANCELED);
 		} else {
-			// Result code 1 keeps a known false result apart from RESULT_OK (-1) and from
-			// RESULT_CANCELED (0) when nothing came back.
-			setResult(result ? Activity.RESULT_OK : 1);
+			// RESULT_FIRST_USER keeps a known false result apart from RESULT_OK and from
+			// RESULT_CANCELED when nothing came back.
+			setResult(result ? Activity.RESULT_OK : Activity.RESULT_FIRST_USER);
 		}
 		finish();
 	}
@@ -110,7 +110,7 @@ public class DanActivity extends Activity implements View.OnClickListener {
 			if (result == null) {
 				setResult(Activity.RESULT_CANCELED);
 			} else {
-				setResult(result ? Activity.RESULT_OK : 1);
+				setResult(result ? Activity.RESULT_OK : Activity.RESULT_FIRST_USER);
 			}
 			finish();
 			break;

@@ -1,5 +1,8 @@
 package com.welvebex.cupguess.games;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -23,9 +26,9 @@ class DanResultListener implements Response.Listener<JSONObject> {
                 // result flag is recorded.
                 if (this.activity.progressDialog.isShowing()) {
                     this.activity.dismissProgress();
-                    this.activity.setResult(1);
+                    this.activity.setResult(Activity.RESULT_FIRST_USER);
                     this.activity.description.setText("真遗憾，未抽中奖品，感谢支持！");
-                    this.activity.description.setTextColor(-40704);
+                    this.activity.description.setTextColor(0xFFFF6100);
                     this.activity.result = false;
                 } else {
                     this.activity.result = false;
@@ -33,10 +36,9 @@ class DanResultListener implements Response.Listener<JSONObject> {
             } else if (this.activity.progressDialog.isShowing()) {
                 this.activity.dismissProgress();
                 this.activity.description.setText("恭喜抽中大奖！");
-                this.activity.description.setTextColor(-40704);
-                this.activity.submitButton.setVisibility(0);
-                // -1 is Activity.RESULT_OK. The losing path returns 1 instead.
-                this.activity.setResult(-1);
+                this.activity.description.setTextColor(0xFFFF6100);
+                this.activity.submitButton.setVisibility(View.VISIBLE);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.result = true;
             } else {
                 this.activity.result = true;

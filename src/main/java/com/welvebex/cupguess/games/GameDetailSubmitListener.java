@@ -1,5 +1,6 @@
 package com.welvebex.cupguess.games;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -31,9 +32,9 @@ class GameDetailSubmitListener implements Response.Listener<JSONObject> {
             this.activity.showErrorDialog("很抱歉，服务器异常，提交竞猜失败!");
             return;
         }
-        Toast.makeText(this.activity, "提交竞猜成功", 1).show();
+        Toast.makeText(this.activity, "提交竞猜成功", Toast.LENGTH_LONG).show();
         // RESULT_OK tells the caller that a guess was submitted.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

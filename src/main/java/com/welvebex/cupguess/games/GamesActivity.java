@@ -705,7 +705,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				prizeState = STATE_CLAIM;
 				break;
 
-			case 1:
+			case Activity.RESULT_FIRST_USER:
 				prizeState = STATE_NO_PRIZE;
 				break;
 

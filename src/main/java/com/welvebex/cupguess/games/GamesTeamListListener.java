@@ -1,5 +1,7 @@
 package com.welvebex.cupguess.games;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.welvebex.cupguess.R;
@@ -37,8 +39,8 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
                     response.optInt("group_type");
                     if (isGroup == 1) {
                         data = response.getJSONArray("data");
-                        this.activity.prizeButton.setVisibility(8);
-                        this.activity.supportListView.setVisibility(0);
+                        this.activity.prizeButton.setVisibility(View.GONE);
+                        this.activity.supportListView.setVisibility(View.VISIBLE);
                         // Prefer teams whose id starts with "1"; fall back to all teams if none match
                         List<SupportTeam> teams = new ArrayList();
                         for (i = 0; i < data.length(); i++) {
@@ -63,8 +65,8 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
                         this.activity.supportListView.setEmptyView(this.activity.findViewById(R.id.empty));
                     } else {
                         data = response.getJSONArray("data");
-                        this.activity.prizeButton.setVisibility(8);
-                        this.activity.supportListView.setVisibility(0);
+                        this.activity.prizeButton.setVisibility(View.GONE);
+                        this.activity.supportListView.setVisibility(View.VISIBLE);
                         List<Game> games = new ArrayList();
                         for (i = 0; i < data.length(); i++) {
                             games.add((Game) new Gson().fromJson(data.getJSONObject(i).toString(), Game.class));
@@ -85,7 +87,7 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
         }
         // A result other than 1, or a reply that can't be read, hides the list and shows the error.
         if (!success) {
-            this.activity.supportListView.setVisibility(8);
+            this.activity.supportListView.setVisibility(View.GONE);
             this.activity.showError("很抱歉，获取支持球队失败，请检查网络是否连接!");
         }
     }

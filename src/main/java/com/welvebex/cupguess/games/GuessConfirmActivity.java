@@ -91,7 +91,7 @@ public class GuessConfirmActivity extends Activity implements
 
 	@Override
 	public void onBackPressed() {
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		super.onBackPressed();
 	}
 
@@ -103,7 +103,7 @@ public class GuessConfirmActivity extends Activity implements
 			break;
 		case R.id.modify:
 		case R.id.close:
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 			break;
 		}

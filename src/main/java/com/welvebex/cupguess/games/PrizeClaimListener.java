@@ -1,6 +1,8 @@
 package com.welvebex.cupguess.games;
 
+import android.app.Activity;
 import android.text.Html;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.welvebex.cupguess.util.CommonUtils;
@@ -25,9 +27,9 @@ class PrizeClaimListener implements Response.Listener<JSONObject> {
                     // Only prize level 5 caches the entered shop number through setCachedToken.
                     CommonUtils.setCachedToken(this.activity, this.activity.shopNoInput.getText().toString());
                 }
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.winNumberView.setText(Html.fromHtml("中奖编号：<font color='#FF7100'>" + response.getString("prizeNo") + "</font>"));
-                this.activity.winNumberView.setVisibility(0);
+                this.activity.winNumberView.setVisibility(View.VISIBLE);
                 this.activity.dismissLoading();
                 return;
             }

@@ -1,5 +1,7 @@
 package com.welvebex.cupguess.games;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.welvebex.cupguess.R;
 
@@ -30,10 +32,10 @@ class PrizeDetailListener implements Response.Listener<JSONObject> {
                 // Zero stock hides the claim button and the shop input, but the prize info below
                 // is still shown.
                 if (totalCount == 0) {
-                    this.activity.emptyView.setVisibility(0);
-                    this.activity.emptyView.setTextColor(-40704);
-                    this.activity.findViewById(R.id.button).setVisibility(8);
-                    this.activity.shopNoInput.setVisibility(8);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
+                    this.activity.emptyView.setTextColor(0xFFFF6100);
+                    this.activity.findViewById(R.id.button).setVisibility(View.GONE);
+                    this.activity.shopNoInput.setVisibility(View.GONE);
                 }
                 this.activity.showPrizeInfo("" + this.activity.prizeLevel, prizeNo, "" + totalCount);
                 this.activity.prizeDesLabel.setText("此奖品截止 " + createdAt + " 还余 " + totalCount + " 件");
@@ -41,7 +43,7 @@ class PrizeDetailListener implements Response.Listener<JSONObject> {
                 this.activity.showPrizeInfo("" + this.activity.prizeLevel, prizeNo, "" + totalCount);
                 // Status 1 shows the received date and shop code and hides the stock line.
                 this.activity.showReceivedState(date, shopCode);
-                this.activity.prizeDesLabel.setVisibility(8);
+                this.activity.prizeDesLabel.setVisibility(View.GONE);
             } else {
                 // Any other status, for example 2, shows the cannot-claim alert.
                 this.activity.showAlert("很抱歉，您无法领取该奖项!", true);

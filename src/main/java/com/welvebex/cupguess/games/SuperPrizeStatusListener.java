@@ -1,5 +1,6 @@
 package com.welvebex.cupguess.games;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.android.volley.Response;
@@ -32,12 +33,12 @@ class SuperPrizeStatusListener implements Response.Listener<JSONObject> {
                 // changes.
                 switch (status) {
                     case 1:
-                        this.activity.findViewById(R.id.button).setVisibility(0);
-                        this.activity.findViewById(R.id.button_des).setVisibility(0);
+                        this.activity.findViewById(R.id.button).setVisibility(View.VISIBLE);
+                        this.activity.findViewById(R.id.button_des).setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        this.activity.findViewById(R.id.is_got).setVisibility(8);
-                        this.activity.findViewById(R.id.button).setVisibility(0);
+                        this.activity.findViewById(R.id.is_got).setVisibility(View.GONE);
+                        this.activity.findViewById(R.id.button).setVisibility(View.VISIBLE);
                         ((Button) this.activity.findViewById(R.id.button)).setText("已领奖，查看奖品");
                         break;
                 }
