@@ -137,7 +137,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.hasguess:
 			Intent i = new Intent(this, GetPrizeActivity.class);
-			i.putExtra("prize_level", 5);
+			i.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, GetPrizeActivity.PRIZE_LEVEL_5);
 			startActivity(i);
 			break;
 		case R.id.share:

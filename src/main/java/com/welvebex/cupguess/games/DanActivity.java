@@ -69,7 +69,7 @@ public class DanActivity extends Activity implements View.OnClickListener {
 						CommonUtils.getUserId(this));
 		// Only supportType 0 sends status=0; any other value, including the -1 default for a
 		// missing extra, sends status=1.
-		if (supportType == 0)
+		if (supportType == GamesActivity.TYPE_CHAMPION)
 			url += "&status=0";
 		else
 			url += "&status=1";
@@ -117,7 +117,8 @@ public class DanActivity extends Activity implements View.OnClickListener {
 		case R.id.button:
 			Intent intent = new Intent(this, GetPrizeActivity.class);
 			// prize_level is 2 for supportType 0 and 3 for every other value.
-			intent.putExtra("prize_level", supportType == 0 ? 2 : 3);
+			intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, supportType == GamesActivity.TYPE_CHAMPION ? GetPrizeActivity.PRIZE_LEVEL_2
+					: GetPrizeActivity.PRIZE_LEVEL_3);
 			startActivity(intent);
 			setResult(Activity.RESULT_OK);
 			finish();

@@ -290,7 +290,7 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 			intent.putExtra("game", game);
 			// The prize screen opened here always gets prize_level 4, and its result comes back
 			// under request code 101.
-			intent.putExtra("prize_level", 4);
+			intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, GetPrizeActivity.PRIZE_LEVEL_4);
 			startActivityForResult(intent, 101);
 			break;
 		case R.id.a_win:

@@ -253,7 +253,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 	
 	
 	final void updatePrizeView(){
-		String rank = supportType == 0 ? "冠" : "亚";
+		String rank = supportType == TYPE_CHAMPION ? "冠" : "亚";
 		prizeButton.setVisibility(View.VISIBLE);	
 		if(prizeState == STATE_DRAW){
 			prizeButton.setText("点击抽奖");
@@ -340,11 +340,11 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 		case R.id.support_get_prize:
 			if(prizeState == STATE_CLAIMED){
 				intent = new Intent(this, GetPrizeActivity.class);
-				intent.putExtra("prize_level", supportType == TYPE_CHAMPION ? 2 : 3);
+				intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, supportType == TYPE_CHAMPION ? GetPrizeActivity.PRIZE_LEVEL_2 : GetPrizeActivity.PRIZE_LEVEL_3);
 				startActivity(intent);
 			}else if(prizeState == STATE_CLAIM){
 				intent = new Intent(this, GetPrizeActivity.class);
-				intent.putExtra("prize_level", supportType == TYPE_CHAMPION ? 2 : 3);
+				intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, supportType == TYPE_CHAMPION ? GetPrizeActivity.PRIZE_LEVEL_2 : GetPrizeActivity.PRIZE_LEVEL_3);
 				startActivityForResult(intent, 101);
 			}else if(prizeState == STATE_DRAW){
 				intent = new Intent(this, DanActivity.class);
@@ -676,7 +676,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				   return;
 			   }else if(game.getGuess_result() != null && (game.getGuess_result() == 6 || game.getGuess_result() == 7)){
 				   Intent intent = new Intent(this, GetPrizeActivity.class);
-				   intent.putExtra("prize_level", 4);
+				   intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, GetPrizeActivity.PRIZE_LEVEL_4);
 				   intent.putExtra("game", game);
 					startActivityForResult(intent, 100);
 			   }else{

@@ -23,7 +23,7 @@ class PrizeClaimListener implements Response.Listener<JSONObject> {
             // A missing status reads as -1, so only an explicit 0 counts as a successful claim.
             if (response.optInt("status", -1) == 0) {
                 this.activity.showReceivedState(response.getString("date"), this.activity.shopNoInput.getText().toString());
-                if (this.activity.prizeLevel == 5) {
+                if (this.activity.prizeLevel == GetPrizeActivity.PRIZE_LEVEL_5) {
                     // Only prize level 5 caches the entered shop number through setCachedToken.
                     CommonUtils.setCachedToken(this.activity, this.activity.shopNoInput.getText().toString());
                 }

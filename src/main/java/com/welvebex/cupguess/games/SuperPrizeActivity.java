@@ -55,7 +55,7 @@ public class SuperPrizeActivity extends Activity implements View.OnClickListener
 		switch (v.getId()) {
 		case R.id.button:
 			Intent intent = new Intent(this, GetPrizeActivity.class);
-			intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, 1);
+			intent.putExtra(GetPrizeActivity.PRIZE_LEVEL_KEY, GetPrizeActivity.PRIZE_LEVEL_1);
 			startActivityForResult(intent, 100);
 			break;
 		case R.id.close:
