@@ -34,10 +34,8 @@ public class Prize {
             try {
                 in = context.getAssets().open("prize.ini");
                 Preferences ini = new IniPreferences(in);
-                String id;
-                for (String childName : ini.childrenNames()) {
-                    id = childName;
-                    Preferences section = ini.node(childName);
+                for (String id : ini.childrenNames()) {
+                    Preferences section = ini.node(id);
                     Prize prize = new Prize();
                     String pd = section.get("prizeDes", "");
                     // prizeDes is split on the full-width colon: the text before it is the name,

@@ -24,7 +24,7 @@ public class Shop implements Comparable {
     // province - city - shop
     private static Map<String, Map<String, List<Shop>>> shops = null;
     // shopId - shop
-    private static Map<String, Shop> sss = new HashMap<String, Shop>();
+    private static Map<String, Shop> shopsById = new HashMap<String, Shop>();
 
     public String id;
     public String name;
@@ -64,7 +64,7 @@ public class Shop implements Comparable {
                     s.name = section.get("addressThree", null);
                     // With a duplicate shopCode the index keeps the last shop, while both stay in
                     // their city lists.
-                    sss.put(shopId, s);
+                    shopsById.put(shopId, s);
                     List<Shop> list = city.get(c);
                     if (list == null) {
                         list = new ArrayList<Shop>();
@@ -87,7 +87,7 @@ public class Shop implements Comparable {
     }
 
     public static Shop getShop(String id) {
-        return sss.get(id);
+        return shopsById.get(id);
     }
 
     @Override

@@ -147,10 +147,6 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				return;
 			}
 			
-			int isGroup = response.optInt("is_group");
-			if(isGroup == 1){
-			}
-			
 			LinkedHashMap<String, View> viewMap = new LinkedHashMap<String, View>();
 
 			Map<String, List<Game>> gameMap = new LinkedHashMap<String, List<Game>>();
@@ -205,10 +201,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 				myPager.setAdapter(new TabPagerAdapter(viewMap));
 			}
 		} catch (Exception e) {
-			try {
-				e.printStackTrace();
-			} catch (Exception e2) {
-			}
+			e.printStackTrace();
 			showError("很抱歉，当前服务异常，获取比赛失败!");
 		}
 	}

@@ -9,17 +9,16 @@ import org.json.JSONObject;
  */
 class GamesRefreshListener implements Response.Listener<JSONObject> {
     final GamesActivity activity;
-    private final boolean retryOnError;
+    private final boolean isAllTab;
 
-    GamesRefreshListener(GamesActivity activity, boolean retryOnError) {
+    GamesRefreshListener(GamesActivity activity, boolean isAllTab) {
         this.activity = activity;
-        this.retryOnError = retryOnError;
+        this.isAllTab = isAllTab;
     }
 
     @Override
     public void onResponse(JSONObject response) {
         this.activity.hideLoading();
-        // retryOnError goes through unchanged; showGames decides what it means.
-        this.activity.showGames(response, this.retryOnError);
+        this.activity.showGames(response, this.isAllTab);
     }
 }

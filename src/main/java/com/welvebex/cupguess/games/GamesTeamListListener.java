@@ -42,18 +42,18 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
                         this.activity.prizeButton.setVisibility(View.GONE);
                         this.activity.supportListView.setVisibility(View.VISIBLE);
                         // Prefer teams whose id starts with "1"; fall back to all teams if none match
-                        List<SupportTeam> teams = new ArrayList();
+                        List<SupportTeam> teams = new ArrayList<SupportTeam>();
                         for (i = 0; i < data.length(); i++) {
                             JSONObject object = data.getJSONObject(i);
                             if (object.getString("teamId").startsWith("1")) {
-                                teams.add((SupportTeam) new Gson().fromJson(data.getJSONObject(i).toString(), SupportTeam.class));
+                                teams.add(new Gson().fromJson(data.getJSONObject(i).toString(), SupportTeam.class));
                             }
                         }
                         // Example: with ids "101" and "205" only "101" is kept. With ids "205" and
                         // "307" both are kept.
                         if (teams.size() == 0) {
                             for (i = 0; i < data.length(); i++) {
-                                teams.add((SupportTeam) new Gson().fromJson(data.getJSONObject(i).toString(), SupportTeam.class));
+                                teams.add(new Gson().fromJson(data.getJSONObject(i).toString(), SupportTeam.class));
                             }
                         }
                         this.activity.supportListView.setAdapter(this.activity.new SupportTeamAdapter(this.activity, teams));
@@ -67,9 +67,9 @@ class GamesTeamListListener implements Response.Listener<JSONObject> {
                         data = response.getJSONArray("data");
                         this.activity.prizeButton.setVisibility(View.GONE);
                         this.activity.supportListView.setVisibility(View.VISIBLE);
-                        List<Game> games = new ArrayList();
+                        List<Game> games = new ArrayList<Game>();
                         for (i = 0; i < data.length(); i++) {
-                            games.add((Game) new Gson().fromJson(data.getJSONObject(i).toString(), Game.class));
+                            games.add(new Gson().fromJson(data.getJSONObject(i).toString(), Game.class));
                         }
                         this.activity.supportListView.setAdapter(this.activity.new GameAdapter(this.activity, games));
                         this.activity.supportListView.setOnItemClickListener(this.activity);

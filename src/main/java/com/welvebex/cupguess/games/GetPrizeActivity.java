@@ -157,8 +157,7 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 			}else{
 				s+="<font color='#FF6100'>2014年07月31日</font>";
 			}
-			String s1 = s;
-			deadlineView.setText(Html.fromHtml(s1));
+			deadlineView.setText(Html.fromHtml(s));
 			Shop.init(this);
 			Prize.init(this);
 			restoreProvince();
@@ -232,18 +231,18 @@ public class GetPrizeActivity extends Activity implements View.OnClickListener {
 		prizeDesLabel.setVisibility(View.GONE);
 	}
 
-	final void showPrizeInfo(String prizeId,String win_Number,String address){
+	final void showPrizeInfo(String prizeId,String winNumber,String totalCount){
 		Prize prizeModel = Prize.getPrize(prizeId);
 		prizeIcon.setImageResource(prizeModel.icon);
 		prizeName.setText(prizeModel.name);
 		prizeDes.setText(prizeModel.des);
-		if (TextUtils.isEmpty(win_Number)
-				|| TextUtils.equals("null", win_Number)) {
+		if (TextUtils.isEmpty(winNumber)
+				|| TextUtils.equals("null", winNumber)) {
 			winNumberView.setVisibility(View.GONE);
 		} else {
 			winNumberView.setText(Html.fromHtml("中奖编号："
 					+ "<font color='#FF7100'>"
-					+ win_Number + "</font>"));
+					+ winNumber + "</font>"));
 		}
 	}
 

@@ -35,7 +35,7 @@ class PrizeClaimListener implements Response.Listener<JSONObject> {
             }
             // On failure the server's msg replaces the default text. If msg is missing, the
             // default text stays.
-            msg = "" + response.getString("msg");
+            msg = response.getString("msg");
         } catch (Exception e) {
         }
         this.activity.showAlert(msg, false);

@@ -21,9 +21,7 @@ class SuperPrizeStatusListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        // Stays true unless the result-1 branch runs to its end, so true here means the alert is
-        // shown.
-        boolean success = true;
+        boolean failed = true;
         try {
             if (response.getInt("result") == 1) {
                 int status = response.getInt("status");
@@ -43,11 +41,11 @@ class SuperPrizeStatusListener implements Response.Listener<JSONObject> {
                         break;
                 }
                 this.activity.dismissLoading();
-                success = false;
+                failed = false;
             }
         } catch (Exception e) {
         }
-        if (success) {
+        if (failed) {
             this.activity.showAlert("很抱歉，服务器异常!", false);
         }
     }
