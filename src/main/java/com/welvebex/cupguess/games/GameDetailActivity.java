@@ -109,13 +109,13 @@ public class GameDetailActivity extends Activity implements View.OnClickListener
 		leftTeamIcon.setImageResource(left.icon);
 		if (!TextUtils.isEmpty(game.getIcon1_url()))
 			imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon1_url(),
-					leftTeamIcon, imageOptions, new GameDetailLogoListener(this));
+					leftTeamIcon, imageOptions, new GameDetailLeftIconListener(this));
 		rightTeamName.setText(right.name);
 		rightTeamIcon.setImageResource(right.icon);
 		if (!TextUtils.isEmpty(game.getIcon2_url()))
 			imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon2_url(),
 					rightTeamIcon, imageOptions,
-					new GameDetailBannerListener(this));
+					new GameDetailRightIconListener(this));
 		// A null goal1 counts as not started: the kickoff time shows and the score stays blank.
 		if (game.getGoal1() == null) {// 未开赛
 			timeView.setText("比赛时间\n" + game.getKickoff_at());

@@ -499,7 +499,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			if (!TextUtils.isEmpty(game.getIcon1_url())) {
 				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon1_url(),
 						leftTeamIcon, imageOptions,
-						new GameAdapterLogoListener(this, leftTeamIcon));
+						new GameAdapterLeftIconListener(this, leftTeamIcon));
 			}
 			rightTeamName.setText(team2.name);
 			rightTeamIcon.setImageResource(team2.icon);
@@ -507,7 +507,7 @@ public class GamesActivity extends Activity implements View.OnClickListener, Ada
 			if (!TextUtils.isEmpty(game.getIcon2_url())) {
 				imageLoader.displayImage(AppConfig.SERVER_ROOT_URL + game.getIcon2_url(),
 						rightTeamIcon, imageOptions,
-						new GameAdapterIconListener(this, rightTeamIcon));
+						new GameAdapterRightIconListener(this, rightTeamIcon));
 			}
 
 			if(game.getFlag() == null){

@@ -8,10 +8,10 @@ import com.welvebex.cupguess.bean.MyImageLoadingListener;
 /**
  * Puts the loaded bitmap into leftTeamIcon, whatever the callback's view argument is.
  */
-class GameDetailLogoListener extends MyImageLoadingListener {
+class GameDetailLeftIconListener extends MyImageLoadingListener {
     final GameDetailActivity activity;
 
-    GameDetailLogoListener(GameDetailActivity activity) {
+    GameDetailLeftIconListener(GameDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.welvebex.cupguess.bean.MyImageLoadingListener;
  * Writes the bitmap to the ImageView captured at construction, not to the view passed to the
  * callback.
  */
-class GameAdapterLogoListener extends MyImageLoadingListener {
+class GameAdapterRightIconListener extends MyImageLoadingListener {
     final GamesActivity.GameAdapter adapter;
     private final ImageView imageView;
 
-    GameAdapterLogoListener(GamesActivity.GameAdapter adapter, ImageView imageView) {
+    GameAdapterRightIconListener(GamesActivity.GameAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }

@@ -8,10 +8,10 @@ import com.welvebex.cupguess.bean.MyImageLoadingListener;
 /**
  * Puts the loaded bitmap into rightTeamIcon, whatever the callback's view argument is.
  */
-class GameDetailBannerListener extends MyImageLoadingListener {
+class GameDetailRightIconListener extends MyImageLoadingListener {
     final GameDetailActivity activity;
 
-    GameDetailBannerListener(GameDetailActivity activity) {
+    GameDetailRightIconListener(GameDetailActivity activity) {
         this.activity = activity;
     }
 

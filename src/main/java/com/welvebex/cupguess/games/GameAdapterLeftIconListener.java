@@ -10,11 +10,11 @@ import com.welvebex.cupguess.bean.MyImageLoadingListener;
  * Writes the bitmap to the ImageView captured at construction, not to the view passed to the
  * callback.
  */
-class GameAdapterIconListener extends MyImageLoadingListener {
+class GameAdapterLeftIconListener extends MyImageLoadingListener {
     final GamesActivity.GameAdapter adapter;
     private final ImageView imageView;
 
-    GameAdapterIconListener(GamesActivity.GameAdapter adapter, ImageView imageView) {
+    GameAdapterLeftIconListener(GamesActivity.GameAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }
