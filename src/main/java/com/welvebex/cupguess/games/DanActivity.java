@@ -21,7 +21,7 @@ import com.welvebex.cupguess.R;
 import com.welvebex.cupguess.util.CommonUtils;
 
 public class DanActivity extends Activity implements View.OnClickListener {
-	private static final int MSG_CHOOSE_DONE = 1;
+	static final int MSG_CHOOSE_DONE = 1;
 	private int selectedId = -1;
 	Boolean result = null;
 	Button submitButton;

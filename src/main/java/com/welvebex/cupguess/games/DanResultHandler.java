@@ -15,7 +15,7 @@ class DanResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1:
+		case DanActivity.MSG_CHOOSE_DONE:
 			activity.animation.stop();
 			if (activity.isFinished) {
 				activity.showErrorDialog("砸蛋失败，请检查网络是否正常");
